@@ -1,0 +1,99 @@
+package com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse
+
+import com.ixvilix.docv.core.internal.api.gRPC.IImageQualityResponse
+import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck
+import ixvilix.feedback2.DetectionType
+import ixvilix.feedback2.ImageFeedback2
+import ixvilix.support.UuidGenerator
+import kotlin.random.Random
+
+/**
+ * An image quality assessment of a single document image, along with the ID of the
+ * image it belongs to.
+ */
+data class DocumentQualityCheckResponse(
+    val imageId: String,
+    val documentDetected: QualityCheck,
+    val documentDetectionDetail: DocumentDetectionDetail,
+    val hasBlur: QualityCheck,
+    val hasGlare: QualityCheck,
+    val tooClose: QualityCheck,
+    val tooFar: QualityCheck
+): IImageQualityResponse {
+    companion object {
+        /**
+         * Generate a DocumentQualityCheckResponse with random values, for testing.
+         */
+        fun mock(): DocumentQualityCheckResponse {
+            // Each check is drawn independently, so success and detection type differ between
+            // calls and imageId is new each time.
+            return DocumentQualityCheckResponse(
+                imageId = UuidGenerator.generate(),
+                documentDetected =
+                if (Random.nextBoolean()) QualityCheck.QUALITY_CHECK_PASSED
+                else QualityCheck.QUALITY_CHECK_FAILED,
+                documentDetectionDetail = DocumentDetectionDetail(
+                    requiresBack = Random.nextBoolean(),
+                    isPassport = Random.nextBoolean(),
+                ),
+                hasBlur =
+                if (Random.nextBoolean()) QualityCheck.QUALITY_CHECK_PASSED
+                else QualityCheck.QUALITY_CHECK_FAILED,
+                hasGlare =
+                if (Random.nextBoolean()) QualityCheck.QUALITY_CHECK_PASSED
+                else QualityCheck.QUALITY_CHECK_FAILED,
+                tooClose =
+                if (Random.nextBoolean()) QualityCheck.QUALITY_CHECK_PASSED
+                else QualityCheck.QUALITY_CHECK_FAILED,
+                tooFar =
+                if (Random.nextBoolean()) QualityCheck.QUALITY_CHECK_PASSED
+                else QualityCheck.QUALITY_CHECK_FAILED,
+            )
+        }
+    }
+
+    /**
+     * True when a document was detected and the distance and blur checks passed.
+     */
+    val feedbackIsAcceptable: Boolean
+        get() = passedQuality(documentDetected)
+                && passedQuality(tooFar)
+                && passedQuality(tooClose)
+                && passedQuality(hasBlur)
+    /**
+     * Passport or document when a document was detected, otherwise no detection.
+     */
+    override val detectionType: DetectionType
+        get() {
+            // isPassport only counts when the document check passed; otherwise the result is
+            // NO_DETECTION even if isPassport is true.
+            return if (passedQuality(documentDetected)) {
+                if (documentDetectionDetail.isPassport) {
+                    DetectionType.PASSPORT
+                } else {
+                    DetectionType.DOCUMENT
+                }
+            } else {
+                DetectionType.NO_DETECTION
+            }
+        }
+
+    /**
+     * Converts this assessment into an [ImageFeedback2].
+     */
+    override fun toIxvilixImageFeedback(): ImageFeedback2 {
+        // success mirrors feedbackIsAcceptable, so glare never affects it. tooPixelated is always
+        // false here. tooClose maps to failedMarginCheck and tooFar to heightCheckOutOfBounds.
+        return ImageFeedback2(
+            imageId = imageId,
+            success = feedbackIsAcceptable,
+            blurry = !passedQuality(hasBlur),
+            tooPixelated = false,
+            foregroundElementDetected = passedQuality(documentDetected),
+            detectionType = detectionType,
+            requiresBack = documentDetectionDetail.requiresBack,
+            failedMarginCheck = failedQuality(tooClose),
+            heightCheckOutOfBounds = failedQuality(tooFar)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixvilix.docv.core.ui
+
+import ixvilix.api.StepType
+import ixvilix.cache.Injection
+
+class ImageManager : IImageManager {
+    private val uploadedImages = mutableListOf<SessionImageType>()
+
+    private val session: ISession by Injection.lazyResolve(ISession::class)
+
+    private var frontImageId: String? = null
+
+    /**
+     * totalCaptured counts distinct types, but every upload call appends here, so uploading one
+     * type twice adds two entries.
+     */
+    override fun isUploadComplete(): Boolean {
+        return uploadedImages.size == session.totalCaptured()
+    }
+
+    /**
+     * Each call appends, even for a type already recorded.
+     */
+    override fun addUploadedImageType(type: StepType) {
+        when (type) {
+            StepType.Selfie -> uploadedImages.add(SessionImageType.SELFIE)
+            StepType.DocumentBack -> uploadedImages.add(SessionImageType.DOCUMENT_BACK)
+            // Every other step type counts as the front of the document
+            else -> uploadedImages.add(SessionImageType.DOCUMENT_FRONT)
+        }
+    }
+
+    override fun getAcceptedFrontImageId(): String? {
+        return frontImageId
+    }
+
+    /**
+     * Clears only upload tracking; the session's captures are kept.
+     */
+    override fun reset() {
+        uploadedImages.clear()
+        frontImageId = null
+    }
+}

@@ -1,0 +1,136 @@
+package com.ixvilix.docv.sdk.view
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import com.ixvilix.docv.core.DocvCore
+import com.ixvilix.docv.core.internal.patterns.events.EventReachedMaxDocumentCaptureAttempt
+import com.ixvilix.docv.core.internal.patterns.events.EventReachedMaxSelfieCaptureAttempt
+import com.ixvilix.docv.core.internal.patterns.events.EventReachedMaxWorkflowScoreAttempt
+import com.ixvilix.docv.core.internal.patterns.events.FatalError
+import com.ixvilix.docv.core.internal.patterns.events.IEventFlow
+import com.ixvilix.docv.core.internal.patterns.events.InternetGatewayError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ixvilix.cache.Injection
+import ixvilix.components.ErrorType
+import ixvilix.flow.DefaultFlowHolder
+import ixvilix.flow.ResultState
+import ixvilix.flow.SharedFlowHolder
+import ixvilix.flow.StateFlowHolder
+import ixvilix.locale.LocaleHelper
+import ixvilix.locale2.ApiProvider
+import ixvilix.locale2.SessionLocaleProvider
+import ixvilix.session.SessionStatus
+import ixvilix.view.ActivityContent
+import java.util.Locale
+
+class VerificationActivity : ComponentActivity() {
+    private val eventFlow: IEventFlow by Injection.lazyResolve()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This scope is separate from the activity lifecycle, so nothing here cancels these two
+        // collectors.
+        CoroutineScope(Dispatchers.Default).launch {
+            launch {
+                // All three max-attempt events hide any open dialog and show the same
+                // MAX_TRIES_REACHED error. Other event types change nothing.
+                eventFlow.events.collect { event ->
+                    when (event) {
+                        is EventReachedMaxWorkflowScoreAttempt -> {
+                            ResultState.dialogVisible.value = false
+                            ResultState.showError.value = true
+                            ResultState.errorType.value = ErrorType.MAX_TRIES_REACHED
+                        }
+
+                        is EventReachedMaxDocumentCaptureAttempt -> {
+                            ResultState.dialogVisible.value = false
+                            ResultState.showError.value = true
+                            ResultState.errorType.value = ErrorType.MAX_TRIES_REACHED
+                        }
+
+                        is EventReachedMaxSelfieCaptureAttempt -> {
+                            ResultState.dialogVisible.value = false
+                            ResultState.showError.value = true
+                            ResultState.errorType.value = ErrorType.MAX_TRIES_REACHED
+                        }
+                    }
+                }
+            }
+            launch {
+                // Only InternetGatewayError and FatalError update the UI; any other error result
+                // is ignored.
+                eventFlow.errors.collect { error ->
+                    if (error.result is InternetGatewayError) {
+                        ResultState.dialogVisible.value = false
+                        ResultState.showError.value = true
+                        ResultState.errorType.value = ErrorType.INTERNET
+                    }
+                    if (error.result is FatalError) {
+                        ResultState.dialogVisible.value = false
+                        ResultState.showError.value = true
+                        ResultState.errorType.value = ErrorType.FATAL
+                    }
+                }
+            }
+        }
+
+        // Content draws edge to edge behind the system bars, under a white status bar.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+            WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+        )
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.WHITE
+        val insetsController = WindowCompat.getInsetsController(window, window.decorView)
+        // Light status bar appearance gives dark icons, which stay readable on the white
+        // background.
+        insetsController.isAppearanceLightStatusBars = true
+
+        setContent { ActivityContent() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Tear down right away only when the session is idle or already safe to tear down
+        val stateHolder = DocvCore.sessionStateManager
+        // STANDBY becomes REQUEST_TEARDOWN and SAFE_TO_TEARDOWN becomes EXECUTE_TEARDOWN. Any
+        // other status is passed back to transitionTo unchanged.
+        var nextStatus = SessionStatus.REQUEST_TEARDOWN
+        val currentStatus = stateHolder.status
+        if (currentStatus != SessionStatus.STANDBY) {
+            nextStatus = if (currentStatus == SessionStatus.SAFE_TO_TEARDOWN) {
+                SessionStatus.EXECUTE_TEARDOWN
+            } else {
+                currentStatus
+            }
+        }
+        stateHolder.transitionTo(nextStatus)
+        // Flow holders are switched off only after the teardown transition has been requested.
+        StateFlowHolder.enabled = false
+        DefaultFlowHolder.enabled = false
+        SharedFlowHolder.enabled = false
+        // Shared error state goes back to its resting values: no dialog, no error shown, and type
+        // INTERNET.
+        ResultState.dialogVisible.value = false
+        ResultState.errorType.value = ErrorType.INTERNET
+        ResultState.showError.value = false
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // attachBaseContext runs before onCreate, so the session locale must be resolved here for
+        // resources to load in that language. The cast fails if the injected ApiProvider is not a
+        // SessionLocaleProvider.
+        val injec: ApiProvider by Injection.lazyResolve()
+        val locale = Locale.forLanguageTag((injec as SessionLocaleProvider).resolveLocale().session.locale().toString())
+        super.attachBaseContext(LocaleHelper.wrapWithLocale(newBase, locale))
+    }
+}

@@ -1,0 +1,11 @@
+package ixvilix.api
+
+/**
+ * Singleton message supplier, so logging this request allocates nothing new.
+ */
+internal object AuthChallengeLambda : Function0<String> {
+  override fun invoke(): String {
+    return "Request Auth Challenge"
+  }
+
+}

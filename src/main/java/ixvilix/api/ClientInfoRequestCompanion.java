@@ -1,0 +1,10 @@
+package ixvilix.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ClientInfoRequestCompanion {
+   public final KSerializer<ClientInfoRequest> serializer() {
+      // Returns the shared serializer instance used for client info requests.
+      return FeatureConfigRequestSerializer.INSTANCE;
+   }
+}

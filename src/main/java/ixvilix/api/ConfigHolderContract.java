@@ -1,0 +1,7 @@
+package ixvilix.api;
+
+/**
+ * Empty interface with no methods that ConfigHolder must provide.
+ */
+public interface ConfigHolderContract {
+}

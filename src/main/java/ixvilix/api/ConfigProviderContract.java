@@ -1,0 +1,7 @@
+package ixvilix.api;
+
+/**
+ * An empty contract with no methods for ConfigProvider to implement.
+ */
+public interface ConfigProviderContract {
+}

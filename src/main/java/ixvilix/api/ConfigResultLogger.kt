@@ -1,0 +1,14 @@
+package ixvilix.api
+
+import io.ktor.client.statement.HttpResponse
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Builds the log text from the response only when invoked.
+ */
+internal class ConfigResultLogger(private val response: HttpResponse) : Function0<String> {
+    override fun invoke(): String {
+        return "Config result: ${response}"
+    }
+}

@@ -1,0 +1,7 @@
+package ixvilix.api;
+
+/**
+ * Marker interface with no members; implementers take on no required methods.
+ */
+public interface ConsentAuditApi {
+}

@@ -1,0 +1,44 @@
+package ixvilix.api;
+
+import com.ixvilix.docv.core.DocvCore;
+import com.ixvilix.docv.core.internal.pkce.IPKCE;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import ixvilix.callback.Callback;
+import ixvilix.config.ConfigStore;
+import ixvilix.cache.Injection;
+import ixvilix.session.CoreAccessor;
+
+public final class CoreModule extends ApiClientBase implements CoreModuleContract {
+    public final DocvCore core;
+    public final Lazy config;
+    public final Lazy pkce;
+
+    public CoreModule() {
+        // Reading INSTANCE forces DocvCore class initialization before the accessor call below.
+        DocvCore instance = DocvCore.INSTANCE;
+        // Core is obtained eagerly at construction, while config and PKCE are only resolved on
+        // first access.
+        this.core = CoreAccessor.getInstance();
+        this.config = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigStore.class));
+        this.pkce = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(IPKCE.class));
+        Injection.lazyResolve(Reflection.getOrCreateKotlinClass(Callback.class));
+    }
+
+    /**
+     * Static accessors take the module explicitly, and the first call resolves the dependency.
+     */
+    public static final ConfigStore getConfig(CoreModule module) {
+            return (ConfigStore)module.config.getValue();
+        }
+
+    public static final DocvCore getCore(CoreModule module) {
+            return module.core;
+        }
+
+    public static final IPKCE getPkce(CoreModule module) {
+            return (IPKCE)module.pkce.getValue();
+        }
+}

@@ -1,0 +1,7 @@
+package ixvilix.api;
+
+/**
+ * Declares no members, so it adds no obligations to CoreModule.
+ */
+public interface CoreModuleContract {
+}

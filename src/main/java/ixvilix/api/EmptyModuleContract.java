@@ -1,0 +1,7 @@
+package ixvilix.api;
+
+/**
+ * Empty contract with no methods, implemented by EmptyModule.
+ */
+public interface EmptyModuleContract {
+}

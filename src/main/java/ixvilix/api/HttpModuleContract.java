@@ -1,0 +1,7 @@
+package ixvilix.api;
+
+/**
+ * An empty contract with no methods, implemented by HttpClientModule.
+ */
+public interface HttpModuleContract {
+}

@@ -1,0 +1,12 @@
+package ixvilix.api
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Same text as the Error thrown by ExecuteRequestLambda on a non-200 status.
+ */
+internal class RequestFailedMessage : Function0<String> {
+    override fun invoke(): String {
+        return "IxvilixAPI: Request failed"
+    }
+}

@@ -1,0 +1,40 @@
+package ixvilix.api
+
+import io.ktor.client.call.body
+import io.ktor.client.plugins.onDownload
+import io.ktor.client.request.get
+import io.ktor.client.request.headers
+import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.decodeFromString
+import ixvilix.contract.RunConfigResponse
+
+/**
+ * Fetches the run configuration. A non-OK status is logged with the response body and then thrown
+ * as an Error whose message is the numeric status code, e.g. "404".
+ */
+class RunConfigRequest(private val service: ConfigProvider4) {
+    suspend operator fun invoke(): RunConfigResponse {
+        val config = service.resolveConfig()
+        config.logDebug(RunConfigRequestLog)
+        val httpClient = service.getHttpClient()
+        val baseUrl = service.getBaseUrl()
+        val response = httpClient.get("$baseUrl/client/configs/run") {
+            headers(AuthHeadersBuilder(service))
+            onDownload(AuthSuspendHandler(service))
+        }
+
+        config.logDebug(RunConfigResultLog(response))
+        if(response.status != HttpStatusCode.OK) {
+            val responseError = response.body<String>()
+            val responseMessage = "Get RunConfigError: $responseError"
+            config.invokeWithConfig {
+                responseMessage
+            }
+            throw Error(response.status.value.toString())
+        }
+
+        // Reached only on 200 OK. The body is read as text and decoded into RunConfigResponse.
+        val json = ApiClientFactory.getJson()
+        return json.decodeFromString<RunConfigResponse>(response.body())
+    }
+}

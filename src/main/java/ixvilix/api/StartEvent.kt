@@ -1,0 +1,11 @@
+package ixvilix.api
+
+/**
+ * Supplies the constant "Request FeatureConfig" text for a lazy log call.
+ */
+internal object StartEvent : Function0<String> {
+  override fun invoke(): String {
+    return "Request FeatureConfig"
+  }
+
+}

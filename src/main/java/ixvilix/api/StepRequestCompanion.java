@@ -1,0 +1,12 @@
+package ixvilix.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class StepRequestCompanion {
+   /**
+    * Returns the singleton serializer used to encode and decode step requests.
+    */
+   public final KSerializer<StepRequest> serializer() {
+      return StepRequestSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package ixvilix.api
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Returns the same fixed string on every call, for places that expect a Function0<String>.
+ */
+internal class StringValueLambda(private val value: String): Function0<String> {
+    override fun invoke(): String {
+        return value
+    }
+}

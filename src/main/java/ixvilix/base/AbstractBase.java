@@ -1,0 +1,7 @@
+package ixvilix.base;
+
+/**
+ * Declares no members, so subclasses get only Object behaviour.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package ixvilix.cache;
+
+/**
+ * Declares no members, so it works only as a type tag.
+ */
+public interface CacheMarker {
+}

@@ -1,0 +1,11 @@
+package ixvilix.callback;
+
+/**
+ * The interface sets no call order between refresh and isReady.
+ */
+public interface Callback {
+
+    void refresh();
+
+    boolean isReady();
+}

@@ -1,0 +1,22 @@
+package ixvilix.callback
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ixvilix.cache.Injection
+import ixvilix.config.ConfigProvider
+import kotlin.collections.ArrayDeque
+
+abstract class OperationalQueue(context: CoroutineDispatcher) {
+    /**
+     * Resolved on first access, not when the queue is built.
+     */
+    val config: ConfigProvider by Injection.lazyResolve(ConfigProvider::class)
+    protected val scope = CoroutineScope(context)
+    /**
+     * Unbounded replay: every emitted event is kept and replayed to each new collector.
+     */
+    val events = MutableSharedFlow<Any>(replay = Int.MAX_VALUE)
+    val pendingPayloads: ArrayDeque<Callback> = ArrayDeque()
+    var stopped = false
+}

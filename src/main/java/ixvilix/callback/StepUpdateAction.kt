@@ -1,0 +1,31 @@
+package ixvilix.callback
+
+import ixvilix.api.HttpClientModule
+import ixvilix.api.HttpModuleContract
+import ixvilix.api.StatusRequest
+import ixvilix.cache.Injection
+import ixvilix.config.DocvLogger
+import ixvilix.session2.TelemetryReporter
+
+class StepUpdateAction(private val store2: StepUploader, private val update: StepUpdatePayload) {
+	suspend operator fun invoke() {
+		try {
+			val repo = store2.stepRepository as TelemetryReporter
+			val step = repo.currentStep()
+			// A current step with an id must exist before its status can be sent.
+			if (step?.id == null) throw Exception("Can't update non-created step: ${update.type}")
+
+			(store2.configProvider as DocvLogger).logDebug(StepUpdateLog(step))
+			val httpClient = Injection.resolve<HttpModuleContract>() as HttpClientModule
+
+			// The local status changes only after this request succeeds.
+			val result = httpClient.uploadImage(step.id, StatusRequest(update.status))
+			result.then(StepStatusUpdater(store2, update)).onFail(StepStatusFailure(update))
+		} catch (e1: Exception) {
+			(store2.configProvider as DocvLogger).logError(e1, UpdateErrorMessage(e1))
+			// Any exception caught here, including a missing step, re-queues the update for a
+			// later retry.
+			store2.enqueuePayload(update)
+		}
+	}
+}

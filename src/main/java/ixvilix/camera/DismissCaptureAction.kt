@@ -1,0 +1,12 @@
+package ixvilix.camera
+
+import ixvilix.capture2.AutoCaptureViewModel
+
+/**
+ * Can be passed as a () -> Unit callback; does exactly what RetryCaptureAction does.
+ */
+public class DismissCaptureAction(val viewModel: AutoCaptureViewModel) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        viewModel.onAnimationFinished()
+    }
+}

@@ -1,0 +1,12 @@
+package ixvilix.camera
+
+import ixvilix.capture2.AutoCaptureViewModel
+
+/**
+ * Can be passed wherever a () -> Unit callback is expected.
+ */
+public class RetryCaptureAction(private val viewModel: AutoCaptureViewModel) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.onAnimationFinished()
+    }
+}

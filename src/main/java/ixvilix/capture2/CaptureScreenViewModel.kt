@@ -1,0 +1,49 @@
+package ixvilix.capture2
+
+import androidx.lifecycle.ViewModel
+import ixvilix.api.StepStatus
+import ixvilix.api.StepType
+import ixvilix.cache.Injection
+import ixvilix.config.ConfigProvider
+import ixvilix.data.DataItem
+import ixvilix.session2.Callback
+
+internal abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
+
+    val screenType = type
+
+    private val eventBusLazy: Lazy<ConfigProvider> = Injection.inject(ConfigProvider::class)
+    /**
+     * Resolved through Injection on first use, not at construction.
+     */
+    protected val eventBus by eventBusLazy
+
+    private val flowLazy: Lazy<Callback> = Injection.inject(Callback::class)
+
+    private val stepReporter by flowLazy
+
+    var navigateCallback: (String) -> Unit = {}
+
+    /**
+     * Logs and reports STARTED before invoking the callback.
+     */
+    open fun startScreen(callback: () -> Unit) {
+        eventBus.logDebug(InitScreenDescriber(this))
+        stepReporter.reportStep(screenType, StepStatus.STARTED)
+        callback()
+    }
+
+    /**
+     * Any data is reported before COMPLETED. With null data, only the completion is reported.
+     */
+    fun completeFlow(data: DataItem?) {
+        data?.also {
+            stepReporter.reportData(it)
+        }
+        stepReporter.reportStep(screenType, StepStatus.COMPLETED)
+    }
+
+    companion object {
+        var activeFlows = 0
+    }
+}

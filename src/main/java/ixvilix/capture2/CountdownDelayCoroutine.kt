@@ -1,0 +1,16 @@
+package ixvilix.capture2
+
+import kotlinx.coroutines.delay
+import ixvilix.uistate.AnimationState2
+
+class CountdownDelayCoroutine(private val viewModel: SelfieCaptureModel) {
+
+    /**
+     * Waits 3 seconds; if the coroutine is cancelled during the wait, the countdown animation
+     * never starts.
+     */
+    suspend fun start() {
+        delay(3000)
+        viewModel.animationState.value = AnimationState2.SELFIE_COUNTDOWN_ANIMATION
+    }
+}

@@ -1,0 +1,33 @@
+package ixvilix.capture2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavController
+import ixvilix.api.StepType
+
+/**
+ * Search text and selection state shared by the country picker screens.
+ */
+abstract class CountrySelectBase(type: StepType) : CaptureScreenViewModel(type) {
+    abstract override val countries: List<IWorkflowCountry>
+    abstract override val titleRes: Int
+    abstract override val emptyListErrorRes: Int
+    abstract override val placeholderRes: Int
+    abstract override val supportedCountriesRes: Int
+    abstract override fun navigateNext(navController: NavController)
+
+    @JvmField
+    val searchQuery: MutableState<String> = mutableStateOf("")
+
+    // first holds the selected country code
+    @JvmField
+    val selectedCountry: MutableState<Pair<String, String>> = mutableStateOf(Pair("", ""))
+
+    fun getSelectedCountry(): Pair<String, String> {
+        return selectedCountry.value
+    }
+
+    fun clearSearchQuery() {
+        searchQuery.value = ""
+    }
+}

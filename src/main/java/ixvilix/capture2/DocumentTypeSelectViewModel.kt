@@ -1,0 +1,66 @@
+package ixvilix.capture2
+
+import androidx.navigation.NavController
+import com.ixvilix.docv.core.ui.DocumentType
+import com.ixvilix.docv.core.ui.ICustomerConfig
+import com.ixvilix.docv.core.ui.ISession
+import com.ixvilix.docv.sdk.R
+import ixvilix.api.StepType
+import ixvilix.analytics.DocumentSelectionEvents
+import ixvilix.cache.Injection
+import ixvilix.navigation.CaptureInstructionScreen
+import ixvilix.navigation.CountrySelectionScreen
+
+internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DOCUMENT_SELECT) {
+
+    private val session: ISession by Injection.lazyResolve()
+    /**
+     * Read once at construction, which also forces the lazy session to resolve here; later
+     * workflow changes are not seen.
+     */
+    private val workflow = session.workflowOrNull()
+    private val localeProvider = Injection.resolve(ICustomerConfig::class) as ICustomerConfig
+
+    override fun getTitleRes(): Int = R.string.GOVERNMENT_ID_TYPE_SELECTION
+    override fun getDocumentTypeNames(): List<String> {
+        // VOTER_ID is listed as "VOTING_CARD"; onDocumentTypeSelected maps it back, so both
+        // mappings must change together.
+        return localeProvider.acceptedSecondaryDocumentTypes().map {
+            when(it) {
+                DocumentType.VOTER_ID -> "VOTING_CARD"
+                else -> it.name
+            }
+        }
+    }
+    override fun getSearchHintRes(): Int = R.string.SEARCH_FOR_DOCUMENT_TYPE
+    override fun getSupportedTypesRes(): Int = R.string.SUPPORTED_DOCUMENT_TYPES
+    override fun getErrorRes(): Int = R.string.GOVERNMENT_ID_SELECTION_ERROR
+
+    override fun onDocumentTypeSelected(navController: NavController) {
+        val enumString = selectedCountry.first
+
+        // valueOf throws IllegalArgumentException for any name that is not a DocumentType
+        // constant.
+        val docType: DocumentType = when (enumString) {
+            "VOTING_CARD" -> DocumentType.VOTER_ID
+            else -> DocumentType.valueOf(enumString)
+        }
+        recordEvent(DocumentSelectionEvents.documentSelection(docType))
+
+        session.useDocumentType(docType)
+
+        clearSearchQuery()
+
+        val flow = workflow
+        // Region selection only when the workflow requires it and countries exist; the region is
+        // cleared first so a previous choice is not kept.
+        if (flow != null && flow.requiresDocumentRegion() && localeProvider.listOfCountries.isNotEmpty()) {
+            session.setDocumentRegion(null)
+            navController.navigate(CountrySelectionScreen.RouteDocumentRegion.route)
+        } else {
+            navController.navigate("${CaptureInstructionScreen.RouteDocumentBack.route}/false")
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package ixvilix.capture2
+
+import com.ixvilix.docv.core.response.errors.external.IxvilixError
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
+import ixvilix.dialog.ErrorDialogState
+import ixvilix.dialog.ErrorVisibility
+import ixvilix.components.ErrorType
+import ixvilix.flow.ResultState
+
+/**
+ * Handles a recognition error for the selfie model by either timing out auto capture or showing
+ * the retry dialog.
+ */
+class ErrorCallback(val model: SelfieCaptureModel) : (IxvilixError) -> Unit {
+    override fun invoke(ixvilixError: IxvilixError) {
+        val viewModelBase = model
+
+        // Handle the error based on whether automatic capture is enabled
+        if (model.autoCaptureEnabled2) {
+            // Runs the timeout handling on the main dispatcher through a new MainScope each call.
+            MainScope().launch { model.handleRecognitionTimeout() }
+        } else {
+            viewModelBase.isCameraReady.value = false
+            ErrorVisibility.value = ErrorType.TRY_AGAIN
+            ErrorDialogState.value = true
+            // Re-enabled so the next error takes the timeout path instead of showing the dialog
+            // again.
+            model.autoCaptureEnabled2 = true
+        }
+
+        // Update error state in the ViewModel
+        model.captureCount.value = ixvilixError.code
+        model.feedbackMessage.value = ixvilixError.message.toString()
+        model.resultState.value = ResultState.ERROR
+    }
+
+}

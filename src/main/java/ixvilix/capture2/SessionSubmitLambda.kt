@@ -1,0 +1,16 @@
+package ixvilix.capture2
+
+import androidx.navigation.NavController
+import com.ixvilix.docv.core.DocvCore
+
+/**
+ * Chains the session submission for the given screen, with ErrorHandler as the failure path.
+ */
+class SessionSubmitLambda(private val navController: NavController, private val screen: VerificationScreen) {
+    suspend fun submit() {
+        DocvCore.submitSession()
+            .async(submitScreen(screen))
+            .onFail(ErrorHandler(navController, screen))
+            .then(LaunchNavigateResultAction(navController, screen))
+    }
+}

@@ -1,0 +1,21 @@
+package ixvilix.capture2
+
+import com.ixvilix.docv.core.DocvCore
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+internal suspend fun SelfieCaptureModel.submitSession() {
+    DocvCore.submitSession()
+        .onFail(ErrorCallback(this))
+        .then {
+            // Navigation is posted to the main scope. The route has the form
+            // sessionId?captureCount?feedback/resultName, for example "abc?2?msg/SUCCESS".
+            MainScope().launch {
+                navigateCallback(
+                    "${getSessionId()}" +
+                            "?${captureCount.value}" + "?" +
+                            "${feedbackMessage.value}/${resultState.value.name}"
+                )
+            }
+        }
+}

@@ -1,0 +1,7 @@
+package ixvilix.config;
+
+/**
+ * Marker interface for configs.
+ */
+public interface ConfigMarker {
+}

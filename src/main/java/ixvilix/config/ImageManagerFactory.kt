@@ -1,0 +1,13 @@
+package ixvilix.config
+
+import ixvilix.cache.ScopeMode
+
+class ImageManagerFactory : Function0<ScopeMode> {
+    /**
+     * Supplies the IImageManager scope mode in ServiceRegistry. Always CACHE.
+     */
+    override fun invoke(): ScopeMode {
+        return ScopeMode.CACHE
+    }
+
+}

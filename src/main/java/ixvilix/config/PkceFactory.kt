@@ -1,0 +1,13 @@
+package ixvilix.config
+
+import ixvilix.cache.ScopeMode
+
+class PkceFactory : Function0<ScopeMode> {
+    /**
+     * Supplies the IPKCE scope mode in ServiceRegistry. Always CACHE.
+     */
+    override fun invoke(): ScopeMode {
+        return ScopeMode.CACHE
+    }
+
+}

@@ -1,0 +1,34 @@
+package ixvilix.config;
+
+import co.touchlab.kermit.CommonWriter;
+import co.touchlab.kermit.LoggerConfig;
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Kermit config that drops everything below Error. Output goes to a single CommonWriter.
+ */
+public final class ReleaseLoggerConfig implements LoggerConfig {
+    
+    public final Severity minSeverity = Severity.Error;
+    /**
+     * One CommonWriter with default settings. The list is fixed once the object is constructed.
+     */
+    public final List logWriterList = CollectionsKt.listOf(new CommonWriter(null, 1, null));
+    
+    public ReleaseLoggerConfig() {
+        super();
+    }
+    
+    @Override
+    public final Severity getMinSeverity() {
+        return minSeverity;
+    }
+    
+    public final List getLogWriterList() {
+        return logWriterList;
+    }
+}

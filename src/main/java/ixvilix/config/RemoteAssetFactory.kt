@@ -1,0 +1,14 @@
+package ixvilix.config
+
+import ixvilix.cache.ScopeMode
+
+class RemoteAssetFactory : Function0<ScopeMode> {
+
+    /**
+     * Supplies the Marker scope mode in ServiceRegistry. Always CACHE.
+     */
+    override fun invoke(): ScopeMode {
+        return ScopeMode.CACHE
+    }
+
+}

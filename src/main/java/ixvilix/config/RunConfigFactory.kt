@@ -1,0 +1,13 @@
+package ixvilix.config
+
+import ixvilix.cache.ScopeMode
+
+class RunConfigFactory : Function0<ScopeMode> {
+    /**
+     * Supplies the ConfigProviderContract scope mode in ServiceRegistry. Always CACHE.
+     */
+    override fun invoke(): ScopeMode {
+        return ScopeMode.CACHE
+    }
+
+}

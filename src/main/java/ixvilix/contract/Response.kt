@@ -1,0 +1,13 @@
+package ixvilix.contract
+
+import kotlinx.serialization.Required
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.ixvilix.docv.core.internal.api.contracts.CustomerConfigContract.Response")
+data class Response(
+	val acceptedDocument: List<AcceptedDocumentType>,
+	@Required val documentVerification: Boolean = true,
+	@Required val selfieVerification: Boolean = true
+)

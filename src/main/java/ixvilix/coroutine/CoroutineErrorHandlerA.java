@@ -1,0 +1,30 @@
+package ixvilix.coroutine;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler$Key;
+
+import ixvilix.config.ConfigProvider;
+import ixvilix.config.DocvLogger;
+
+/**
+ * The key passed in must be the exception handler key, or coroutines will not find this handler.
+ */
+public final class CoroutineErrorHandlerA extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final DocumentProcessor holder;
+
+    public CoroutineErrorHandlerA(CoroutineExceptionHandler$Key key, DocumentProcessor holder) {
+        super(key);
+        this.holder = holder;
+    }
+
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        // eventBus2 must yield an object that is both ConfigProvider and DocvLogger. Otherwise the
+        // cast throws while the handler is running.
+        ConfigProvider config = (ConfigProvider) holder.eventBus2.getValue();
+        DocumentFailureMessage message = new DocumentFailureMessage(context, throwable);
+        ((DocvLogger) config).logError(null, message);
+    }
+}

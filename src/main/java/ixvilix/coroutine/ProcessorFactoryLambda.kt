@@ -1,0 +1,19 @@
+package ixvilix.coroutine
+
+import ixvilix.capture.CaptureListener
+import ixvilix.capture.CaptureListener2
+import ixvilix.capture.DocumentFrontSource
+import ixvilix.capture.SelfieCaptureContract
+
+class ProcessorFactoryLambda(private val owner: RecognizerSession) : () -> Any {
+    /**
+     * Front and back document steps both get a DocumentProcessor; only selfie steps get a
+     * FeedbackRecognizer.
+     */
+    override fun invoke(): Any = when (owner.delegate) {
+        is DocumentFrontSource -> DocumentProcessor(owner)
+        is CaptureListener2 -> DocumentProcessor(owner)
+        is CaptureListener -> DocumentProcessor(owner)
+        is SelfieCaptureContract -> FeedbackRecognizer(owner)
+    }
+}

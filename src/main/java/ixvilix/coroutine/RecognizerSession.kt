@@ -1,0 +1,78 @@
+package ixvilix.coroutine
+
+import com.ixvilix.docv.core.ui.ISession
+import com.ixvilix.docv.core.ui.SessionImageType
+import ixvilix.api.StepType
+import ixvilix.cache.lazyResolve
+import ixvilix.capture.CaptureListener
+import ixvilix.capture.CaptureListener2
+import ixvilix.capture.DocumentFrontSource
+import ixvilix.capture.FrameAnalyzer
+import ixvilix.capture.FrameStore
+import ixvilix.capture.SelfieCaptureContract
+import ixvilix.capture.collectImages
+import ixvilix.config.DocvLogger
+import ixvilix.image.CapturedImage
+import ixvilix.session2.Callback
+import ixvilix.timer.Stopwatch
+
+/**
+ * Drives recognition for one capture step of the given recognizer.
+ * */
+class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, CoroutineMarkerB {
+    /**
+     * The first matching branch wins, so CaptureListener2 gives the back step and plain
+     * CaptureListener gives the front step.
+     */
+    private val recognizerType = when (delegate) {
+        is DocumentFrontSource -> StepType.DOCUMENT_FRONT
+        is CaptureListener2 -> StepType.DOCUMENT_BACK
+        is CaptureListener -> StepType.DOCUMENT_FRONT
+        is SelfieCaptureContract -> StepType.SELFIE
+    }
+    /**
+     * Built on first use; the processor kind follows the delegate type.
+     */
+    val processor by lazy(ProcessorFactoryLambda(this))
+    var frontImage: CapturedImage? = null
+    /**
+     * Must be assigned before submitCapturedImage runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var capturedImage: CapturedImage
+    val callDelayer = CallDelayer(delegate)
+    val frameBuffer = Stopwatch()
+    private val session by lazyResolve(ISession::class)
+    private val pipeline by lazyResolve(Callback::class)
+    val logger by lazyResolve(DocvLogger::class)
+    var finished = false
+    /**
+     * Image collection starts as soon as the session is constructed.
+     */
+    val captured = FrameStore().also { channel ->
+        channel.collectImages(CardFieldContent(this))
+    }
+    override fun capture2(image: CapturedImage) {
+        // Keep these branches in step with recognizerType so each delegate type maps to the same
+        // side.
+        when (delegate) {
+            is DocumentFrontSource ->
+                session.capture(SessionImageType.DOCUMENT_FRONT, image)
+            is CaptureListener2 ->
+                session.capture(SessionImageType.DOCUMENT_BACK, image)
+            is CaptureListener ->
+                session.capture(SessionImageType.DOCUMENT_FRONT, image)
+            is SelfieCaptureContract ->
+                session.capture(SessionImageType.SELFIE, image)
+        }
+    }
+    override fun markFinished() {
+        finished = true
+    }
+    override fun submitCapturedImage() {
+        pipeline.sendImage(
+            image = capturedImage,
+            stepType = recognizerType
+        )
+    }
+}

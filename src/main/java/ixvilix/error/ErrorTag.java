@@ -1,0 +1,7 @@
+package ixvilix.error;
+
+/**
+ * Declares no members, so it works only as a type tag.
+ */
+public interface ErrorTag {
+}

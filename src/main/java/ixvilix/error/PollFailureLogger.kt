@@ -1,0 +1,11 @@
+package ixvilix.error
+
+import ixvilix.cache.Injection
+import ixvilix.config.ConfigProvider
+
+class PollFailureLogger : ErrorListener {
+    override fun handleFail(fail: Error) {
+        // The config provider is resolved again on every failure.
+        Injection.resolve<ConfigProvider>().logDebug(PollFailureMessage(this, fail))
+    }
+}

@@ -1,0 +1,26 @@
+package ixvilix.feedback2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * detectionType has no default, so callers and serialized input must always supply it, even when
+ * it is null.
+ */
+@Serializable
+internal data class ImageFeedback2(
+    val imageId: String,
+    val hasAcceptableQuality: Boolean = true,
+    val hasBlur: Boolean = false,
+    val hasGlare: Boolean = false,
+    val hasDetection: Boolean = false,
+    val detectionType: DetectionType?,
+    val requiresBackCapture: Boolean = false,
+    val tooClose: Boolean = false,
+    val tooFar: Boolean = false,
+) {
+    /**
+     * Logs under the name IxvilixImageFeedback rather than the class name.
+     */
+    override fun toString(): String =
+        "IxvilixImageFeedback(imageId=$imageId, hasAcceptableQuality=$hasAcceptableQuality, hasBlur=$hasBlur, hasGlare=$hasGlare, hasDetection=$hasDetection, detectionType=$detectionType, requiresBackCapture=$requiresBackCapture, tooClose=$tooClose, tooFar=$tooFar)"
+}

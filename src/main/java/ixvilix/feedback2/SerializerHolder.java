@@ -1,0 +1,12 @@
+package ixvilix.feedback2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Returns the FeedbackSerializer.INSTANCE field on every call and never builds a new one.
+     */
+    public final KSerializer<Feedback> serializer() {
+        return FeedbackSerializer.INSTANCE;
+    }
+}

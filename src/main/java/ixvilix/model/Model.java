@@ -1,0 +1,7 @@
+package ixvilix.model;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Model {
+}

@@ -1,0 +1,10 @@
+package ixvilix.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PayloadCompanion {
+    public final KSerializer<Mrz> serializer() {
+        // Returns the shared MrzSerializer instance, so this companion serves Mrz.
+        return MrzSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package ixvilix.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RecordCompanion {
+    public final KSerializer<Face> serializer() {
+        // Returns the shared FaceSerializer instance, so this companion serves Face.
+        return FaceSerializer.instance;
+    }
+}

@@ -1,0 +1,23 @@
+package ixvilix.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import ixvilix.components.showBottomErrorSheet
+import ixvilix.api.StepType
+
+/** Bottom-sheet inner content for the biometric policy flow. */
+class BiometricPolicySheetContent(
+    private val navController: NavController,
+) {
+    /** Renders the biometric policy bottom sheet. */
+    @Composable
+    operator fun ColumnScope.invoke() {
+        // Delegates entirely to showBottomErrorSheet with StepType.BIOMETRIC_POLICY; the
+        // ColumnScope receiver is not used directly.
+        showBottomErrorSheet(
+            navController,
+            StepType.BIOMETRIC_POLICY,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package ixvilix.screens
+
+object NoOpAction2 : Function0<Unit> {
+
+    /**
+     * Has no effect and returns Unit on every call.
+     */
+    override fun invoke() { /* intentional no-op */ }
+}

@@ -1,0 +1,8 @@
+package ixvilix.screens
+
+/**
+ * Does nothing. SubmitEffectSuspend passes it to completeFlow as the callback.
+ */
+object NoOpLambda2 : Function0<Unit> {
+    override fun invoke() {}
+}

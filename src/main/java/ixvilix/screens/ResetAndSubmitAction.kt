@@ -1,0 +1,45 @@
+package ixvilix.screens
+
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ixvilix.capture2.FinishActivityAction
+import ixvilix.capture2.ThemedSessionState
+import ixvilix.components.ErrorType
+import ixvilix.flow.DefaultFlowHolder
+import ixvilix.flow.ResultState
+import ixvilix.flow.SharedFlowHolder
+import ixvilix.flow.StateFlowHolder
+import ixvilix.shared.CaptureResult
+
+class ResetAndSubmitAction(
+    val state: ThemedSessionState,
+    val activity: Activity,
+    val responseType: CaptureResult,
+    val changedFlags: Int,
+    val responseMessage: String,
+) : Function0<Unit> {
+    override fun invoke() {
+        // The three holders are disabled and the error state reset synchronously, before the
+        // completion coroutine is started.
+        StateFlowHolder.enabled = false
+        DefaultFlowHolder.enabled = false
+        SharedFlowHolder.enabled = false
+        ResultState.errorDialogState.value = false
+        ResultState.errorVisibility.value = ErrorType.INTERNET
+        ResultState.errorShown.value = false
+        // The coroutine runs off the main thread; FinishActivityAction runs when the job ends,
+        // whether it completed, failed or was cancelled.
+        CoroutineScope(Dispatchers.Default).launch {
+            state.completeFlowCoroutine()
+        }.invokeOnCompletion(
+            FinishActivityAction(
+                activity,
+                responseType,
+                changedFlags,
+                responseMessage
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ixvilix.screens
+
+import kotlinx.coroutines.CoroutineScope
+import ixvilix.capture2.CaptureScreenViewModel
+import ixvilix.capture2.ThemedSessionState
+
+internal class ResetStateCoroutine(
+    private val viewModel: ThemedSessionState
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Throws ClassCastException unless the ThemedSessionState is a CaptureScreenViewModel; starts
+     * with ResetAction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel as CaptureScreenViewModel).startScreen(ResetAction)
+    }
+}

@@ -1,0 +1,17 @@
+package ixvilix.screens
+
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+
+class UrlClickHandler(
+    val text: AnnotatedString,
+    val uriHandler: UriHandler,
+) : Function1<Int, Unit> {
+    override fun invoke(offset: Int) {
+        // Only a "URL" annotation covering the tapped offset is opened; other taps do nothing.
+        text.getStringAnnotations("URL", offset, offset)
+            .firstOrNull()?.let { stringAnnotation ->
+                uriHandler.openUri(stringAnnotation.item)
+            }
+    }
+}

@@ -1,0 +1,4 @@
+package ixvilix.session2;
+
+public interface Callback {
+}

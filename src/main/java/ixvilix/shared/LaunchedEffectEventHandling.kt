@@ -1,0 +1,20 @@
+package ixvilix.shared
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import ixvilix.flow.ResultState
+
+@ExperimentalMaterialApi
+@Composable
+internal fun LaunchedEffectEventHandling(bottomSheetState: ModalBottomSheetState) {
+    // Restarts whenever the error-dialog flag changes, so the sheet is shown for true and hidden
+    // for false.
+    LaunchedEffect(ResultState.ErrorDialogState.value) {
+        when (ResultState.ErrorDialogState.value) {
+            true -> bottomSheetState.show()
+            false -> bottomSheetState.hide()
+        }
+    }
+}

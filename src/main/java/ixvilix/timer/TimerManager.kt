@@ -1,0 +1,38 @@
+package ixvilix.timer
+
+import com.ixvilix.docv.core.internal.timer.ITimer
+import ixvilix.config.ConfigProvider
+import ixvilix.cache.Injection
+
+/**
+The publicly exposed timer.
+ */
+class TimerManager : ITimer {
+    private val jobs: MutableMap<Int, TimerJob> = mutableMapOf()
+
+    /**
+     * Unknown ids are a no-op. The entry is removed even if it held no live job.
+     */
+    override fun stopTimer(timerId: Int) {
+        jobs[timerId]?.job?.cancel()
+        jobs.remove(timerId)
+    }
+
+    override fun elapsedTime(timerId: Int): Long {
+        val job = jobs[timerId]
+        // Unknown ids are not an error: log a warning and report zero elapsed time.
+        if (job == null) {
+            val config = Injection.resolve<ConfigProvider>()
+            config.logWarning(MissingTimerWarning)
+            return 0L
+        } else {
+            val endTime = System.currentTimeMillis()
+
+            val config = Injection.resolve<ConfigProvider>()
+            config.logDebug({ "Timer duration: Start: ${job.startTime} Current: ${endTime}" })
+
+            // Milliseconds between startTime and the current wall-clock time.
+            return endTime - job.startTime
+        }
+    }
+}
