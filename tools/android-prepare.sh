@@ -19,8 +19,8 @@ if [ ! -f "$target/aar/.unpacked" ]; then
     unzip -q -o "$aar" -d "$work"
     for jar in "$work"/classes.jar "$work"/libs/*.jar; do
       if [ -f "$jar" ]; then
-        # 11: the jar holds nothing but META-INF
-        unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes" || [ $? -eq 11 ]
+        # META-INF keeps the .kotlin_module files that Kotlin finds top-level functions by
+        unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes" || [ $? -eq 11 ]
       fi
     done
     if [ -d "$work/res" ] && [ -n "$(ls -A "$work/res")" ]; then

@@ -10,7 +10,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import ixvilix.config.DeviceInfo
-import ixvilix.locale2.DefaultLocales
+import ixvilix.locale2.defaultLocale
 import ixvilix.session2.DurationMetric
 
 /**
@@ -27,8 +27,8 @@ class AuthorizeRequest(private val config: CoreModule, private val token: String
         var deviceInfo = DeviceInfo()
         var pkce = config.getPkce()
         var verifier = pkce.verifierFor(config)
-        var httpClient = config.getHttpClient()
-        val response = httpClient.post("${config.getBaseUrl()}/authorize/client") {
+        var httpClient = config.httpClient
+        val response = httpClient.post("${config.baseUrl}/authorize/client") {
             headers(AuthHeadersConfigurer(
                             config = config,
                             token = token,
@@ -43,7 +43,7 @@ class AuthorizeRequest(private val config: CoreModule, private val token: String
                             DeviceInfo.getModel(),
                             DeviceInfo.getManufacturer(),
                             DeviceInfo.getOsVersion(),
-                            DefaultLocales.defaultLocale().toString()
+                            defaultLocale().toString()
                     )
             )
             onUpload(UploadProgressHandler(config))

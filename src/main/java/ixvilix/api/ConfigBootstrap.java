@@ -2,7 +2,7 @@ package ixvilix.api;
 
 import kotlin.jvm.internal.Reflection;
 
-import ixvilix.config.ConfigStore;
+import ixvilix.config.ConfigProvider;
 import ixvilix.cache.Injection;
 
 /**
@@ -10,6 +10,6 @@ import ixvilix.cache.Injection;
  */
 public final class ConfigBootstrap extends ApiClientBase implements BootstrapContract {
     public ConfigBootstrap() {
-        Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigStore.class));
+        Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import ixvilix.callback.Callback;
-import ixvilix.config.ConfigStore;
+import ixvilix.config.ConfigProvider;
 import ixvilix.cache.Injection;
 import ixvilix.session.CoreAccessor;
 
@@ -18,11 +18,11 @@ public final class CoreModule extends ApiClientBase implements CoreModuleContrac
 
     public CoreModule() {
         // Reading INSTANCE forces DocvCore class initialization before the accessor call below.
-        DocvCore instance = DocvCore.INSTANCE;
+        DocvCore instance = DocvCore.instance;
         // Core is obtained eagerly at construction, while config and PKCE are only resolved on
         // first access.
         this.core = CoreAccessor.getInstance();
-        this.config = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigStore.class));
+        this.config = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class));
         this.pkce = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(IPKCE.class));
         Injection.lazyResolve(Reflection.getOrCreateKotlinClass(Callback.class));
     }
@@ -30,8 +30,8 @@ public final class CoreModule extends ApiClientBase implements CoreModuleContrac
     /**
      * Static accessors take the module explicitly, and the first call resolves the dependency.
      */
-    public static final ConfigStore getConfig(CoreModule module) {
-            return (ConfigStore)module.config.getValue();
+    public static final ConfigProvider getConfig(CoreModule module) {
+            return (ConfigProvider)module.config.getValue();
         }
 
     public static final DocvCore getCore(CoreModule module) {

@@ -5,8 +5,8 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpStatusCode
 
 import ixvilix.cache.Injection
-import ixvilix.config.DefaultLogger
 import ixvilix.config.DocvLogger
+import ixvilix.config.ConfigProvider
 
 internal class ExecuteRequestLambda(private val api: EmptyModule, private val builder: HttpRequestBuilder) {
     suspend operator fun invoke() {
@@ -17,8 +17,8 @@ internal class ExecuteRequestLambda(private val api: EmptyModule, private val bu
         if (response.status == HttpStatusCode.OK) {
             return
         } else {
-            val logger = Injection.get(DocvLogger::class) as DocvLogger
-            (logger as DefaultLogger).error(null, RequestFailedMessage())
+            val logger = Injection.get(ConfigProvider::class) as DocvLogger
+            (logger as DocvLogger).logError(null, RequestFailedMessage())
             throw Error("IxvilixAPI: Request failed")
         }
     }

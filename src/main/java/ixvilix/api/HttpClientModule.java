@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 
 import ixvilix.callback.Callback;
-import ixvilix.config.ConfigStore;
+import ixvilix.config.ConfigProvider;
 import ixvilix.cache.Injection;
 import ixvilix.session.CoreAccessor;
 
@@ -25,16 +25,16 @@ public final class HttpClientModule extends ApiClientBase implements HttpModuleC
      */
     public HttpClientModule(HttpClientEngine engine) {
         this.engine = engine;
-        DocvCore instance = DocvCore.INSTANCE;
+        DocvCore instance = DocvCore.instance;
         // Core is fetched eagerly, while config and the image manager wait for first access.
         this.core = CoreAccessor.getInstance();
-        this.config = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigStore.class));
+        this.config = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class));
         this.imageManager = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(IImageManager.class));
         Injection.lazyResolve(Reflection.getOrCreateKotlinClass(Callback.class));
     }
 
-    public static final ConfigStore getConfig(HttpClientModule module) {
-            return (ConfigStore)module.config.getValue();
+    public static final ConfigProvider getConfig(HttpClientModule module) {
+            return (ConfigProvider)module.config.getValue();
         }
 
     /**

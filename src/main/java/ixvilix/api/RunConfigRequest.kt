@@ -12,12 +12,12 @@ import ixvilix.contract.RunConfigResponse
  * Fetches the run configuration. A non-OK status is logged with the response body and then thrown
  * as an Error whose message is the numeric status code, e.g. "404".
  */
-class RunConfigRequest(private val service: ConfigProvider4) {
+class RunConfigRequest(private val service: ConfigHolder) {
     suspend operator fun invoke(): RunConfigResponse {
-        val config = service.resolveConfig()
+        val config = ConfigHolder.getConfig(service)
         config.logDebug(RunConfigRequestLog)
-        val httpClient = service.getHttpClient()
-        val baseUrl = service.getBaseUrl()
+        val httpClient = service.httpClient
+        val baseUrl = service.baseUrl
         val response = httpClient.get("$baseUrl/client/configs/run") {
             headers(AuthHeadersBuilder(service))
             onDownload(AuthSuspendHandler(service))

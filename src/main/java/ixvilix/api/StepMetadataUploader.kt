@@ -8,7 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import ixvilix.config.invokeWithConfig
+import ixvilix.config.ConfigHelper
 
 /**
  * Posts one step's metadata and decodes the returned step; upload progress goes to the session.

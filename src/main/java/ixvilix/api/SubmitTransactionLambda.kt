@@ -9,14 +9,14 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 
-import ixvilix.config.DefaultLogger
-import ixvilix.config.LogHelper
+import ixvilix.config.DocvLogger
+import ixvilix.config.ConfigHelper
 
 internal class SubmitTransactionLambda(private val api: ConfigLookup) {
     suspend operator fun invoke(): Response {
-        (ConfigLookup.resolveConfig(api) as DefaultLogger).message(RequestSubmitLabel)
-        val client = api.getHttpClient()
-        val endpoint = api.getBaseUrl() + "/client/transactions/submit"
+        (ConfigLookup.getConfig(api) as DocvLogger).logInfo(RequestSubmitLabel)
+        val client = api.httpClient
+        val endpoint = api.baseUrl + "/client/transactions/submit"
         val res = client.post {
             url(endpoint)
             headers(AuthHeadersLambda(api))
@@ -24,7 +24,7 @@ internal class SubmitTransactionLambda(private val api: ConfigLookup) {
             onUpload(UploadProgressCallback(api))
         }
 
-        (ConfigLookup.resolveConfig(api) as DefaultLogger).warning(SubmitResultMessage(res))
+        (ConfigLookup.getConfig(api) as DocvLogger).logWarning(SubmitResultMessage(res))
 
         // A 401 body is decoded as a Response just like a 200, so it must carry transactionId or
         // decoding fails.
@@ -34,7 +34,7 @@ internal class SubmitTransactionLambda(private val api: ConfigLookup) {
 
         } else {
             val errorBody = res.body<String>()
-            LogHelper.error(ConfigLookup.resolveConfig(api), ConstantStringLambda("Session: Submit Error: $errorBody"))
+            ConfigHelper.invokeWithConfig(ConfigLookup.getConfig(api), ConstantStringLambda("Session: Submit Error: $errorBody"))
             // Any other status logs the error body and throws Error carrying only the numeric
             // code, such as "500".
             throw Error(res.status.value.toString())

@@ -8,7 +8,8 @@ internal object Injection {
      * Instances whose registration uses [ScopeMode.CACHE] are kept in the primary cache
      * by simple name. Returns a plain [Any] when no registry knows the class.
      */
-    internal fun resolve(clazz: KClass<*>): Any {
+    @JvmStatic
+    fun resolve(clazz: KClass<*>): Any {
         // The primary cache is keyed by simple name, so two classes sharing a simple name share
         // one cached slot.
         val cacheRetrieved = CacheRegistry.primaryCache
@@ -85,5 +86,24 @@ internal object Injection {
      * Uses the default synchronized lazy, so resolution runs at most once per Lazy even across
      * threads.
      */
+    @JvmStatic
     fun lazyResolve(clazz: KClass<*>): Lazy<Any> = lazy(LazyResolver(clazz))
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("resolveAs")
+    fun <T : Any> resolve(clazz: KClass<T>): T = resolve(clazz as KClass<*>) as T
+
+    inline fun <reified T : Any> resolve(): T = resolve(T::class)
+
+    inline fun <reified T : Any> get(): T = resolve(T::class)
+
+    fun <T : Any> get(clazz: KClass<T>): T = resolve(clazz)
+
+    inline operator fun <reified T : Any> invoke(): T = resolve(T::class)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("lazyResolveAs")
+    fun <T : Any> lazyResolve(clazz: KClass<T>): Lazy<T> = lazyResolve(clazz as KClass<*>) as Lazy<T>
+
+    fun <T : Any> inject(clazz: KClass<T>): Lazy<T> = lazyResolve(clazz)
 }

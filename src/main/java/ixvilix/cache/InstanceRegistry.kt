@@ -34,5 +34,8 @@ abstract class InstanceRegistry constructor(
             ?.first { it.clazz.simpleName == clazz.simpleName }
     }
 
+    /** The instance registered for [clazz], or null when this registry has none. */
+    abstract fun resolve(clazz: KClass<*>): Any?
+
 
 }

@@ -1,6 +1,6 @@
 package ixvilix.callback
 
-import ixvilix.model.DataItem
+import ixvilix.data.DataItem
 
 /**
  * Renders one metadata item as "key: value" for queue log lines.

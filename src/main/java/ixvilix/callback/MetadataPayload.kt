@@ -1,6 +1,6 @@
 package ixvilix.callback
 
-import ixvilix.metadata.DataItem
+import ixvilix.data.DataItem
 
 /**
  * Array property: generated equals and hashCode compare it by reference, not contents.

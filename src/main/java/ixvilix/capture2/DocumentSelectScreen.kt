@@ -22,7 +22,7 @@ class DocumentSelectScreen : CaptureScreenViewModel(StepType.DOCUMENT_SELECT) {
     private val customerConfigLazy = Injection.resolve(ICustomerConfig::class)
 
     fun onDocumentSelected(type: DocumentType, navController: NavController) {
-        CoreAccessor.core().recordUserAction(screenName(), type.name)
+        CoreAccessor.getInstance().recordUserAction(screenName(), type.name)
         trackEvent(DocumentSelectionEvents.documentSelection(type))
         session.useDocumentType(type)
         // Clears any region left over from an earlier document choice.

@@ -11,6 +11,6 @@ public abstract class ConfigHelper {
      * Passes the block to the logger of the provided config.
      */
     public static void invokeWithConfig(ConfigProvider provider, Function0 block) {
-        ((DocvLogger) provider).logLazy(null, block);
+        ((DocvLogger) provider).logError(null, block);
     }
 }

@@ -25,7 +25,7 @@ import ixvilix.api.ConfigLookup
 import ixvilix.api.ConfigLookupContract
 import ixvilix.api.ConfigModule
 import ixvilix.api.ConfigProvider
-import ixvilix.api.ConfigProvider4
+import ixvilix.api.ConfigHolder
 import ixvilix.api.ConfigProviderContract
 import ixvilix.api.ConsentAuditApi
 import ixvilix.api.ConsentRecorder
@@ -70,7 +70,7 @@ import kotlin.reflect.KClass
  * for [Context] lookups; unknown types resolve to null.
  */
 internal class DependencyRegistry(private val context: Context) : ServiceRegistry(
-    arrayOf(
+    *arrayOf(
         Registration(Context::class, CacheScopeProviderA())
     )
 ) {
@@ -110,7 +110,7 @@ internal class DependencyRegistry(private val context: Context) : ServiceRegistr
         IImageManager::class -> ImageManager()
         IVerificationFlow::class -> VerificationFlowImpl()
         Marker::class -> Settings()
-        ConfigHolderContract::class -> ConfigProvider4()
+        ConfigHolderContract::class -> ConfigHolder()
         IRunConfig::class -> RunConfig()
         // DocvLogger.logError casts the resolved Callback to TelemetryReporter; changing this
         // mapping makes error logging throw.

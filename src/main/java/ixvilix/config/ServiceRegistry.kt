@@ -56,55 +56,55 @@ abstract class ServiceRegistry(
             // registry is constructed.
             registrations.add(Registration(IPKCE::class, PkceFactory().invoke()))
 
-            registrations.add(Registration(ITimer::class, TimerScopeFactory().invoke()))
+            registrations.add(Registration(ITimer::class, CacheScopeProviderB()))
 
-            registrations.add(Registration(ConfigProvider::class, ConfigProviderScopeFactory().invoke()))
+            registrations.add(Registration(ConfigProvider::class, CacheScopeProviderC()))
 
-            registrations.add(Registration(CoreModuleContract::class, CoreModuleScopeFactory().invoke()))
+            registrations.add(Registration(CoreModuleContract::class, CacheScopeProviderD()))
 
-            registrations.add(Registration(EmptyModuleContract::class, EmptyModuleScopeFactory().invoke()))
+            registrations.add(Registration(EmptyModuleContract::class, CacheScopeProviderE()))
 
-            registrations.add(Registration(ISession::class, SessionScopeFactory().invoke()))
+            registrations.add(Registration(ISession::class, CacheScopeProviderF()))
 
-            registrations.add(Registration(HttpModuleContract::class, HttpModuleScopeFactory().invoke()))
+            registrations.add(Registration(HttpModuleContract::class, CacheScopeProviderG()))
 
-            registrations.add(Registration(ConsentAuditApi::class, ConsentAuditScopeFactory().invoke()))
+            registrations.add(Registration(ConsentAuditApi::class, CacheScopeProviderH()))
 
-            registrations.add(Registration(IEventFlow::class, EventFlowScopeFactory().invoke()))
+            registrations.add(Registration(IEventFlow::class, CacheScopeProviderI()))
 
-            registrations.add(Registration(BootstrapContract::class, BootstrapScopeFactory().invoke()))
+            registrations.add(Registration(BootstrapContract::class, CacheScopeProviderJ()))
 
-            registrations.add(Registration(Timed::class, TimedScopeFactory().invoke()))
+            registrations.add(Registration(Timed::class, CacheScopeProviderK()))
 
-            registrations.add(Registration(CallbackMarker::class, CallbackMarkerScopeFactory().invoke()))
+            registrations.add(Registration(CallbackMarker::class, CacheScopeProviderL()))
 
-            registrations.add(Registration(ConfigLookupContract::class, ConfigLookupScopeFactory().invoke()))
+            registrations.add(Registration(ConfigLookupContract::class, CacheScopeProviderA()))
 
-            registrations.add(Registration(ImageProvider::class, ImageProviderScopeFactory().invoke()))
+            registrations.add(Registration(ImageProvider::class, CacheScopeProviderB()))
 
-            registrations.add(Registration(ApiProvider::class, ApiProviderScopeFactory().invoke()))
+            registrations.add(Registration(ApiProvider::class, CacheScopeProviderC()))
 
-            registrations.add(Registration(ConfigMarker::class, ConfigMarkerScopeFactory().invoke()))
+            registrations.add(Registration(ConfigMarker::class, CacheScopeProviderD()))
 
-            registrations.add(Registration(Result2::class, ResultScopeFactory().invoke()))
+            registrations.add(Registration(Result2::class, CacheScopeProviderE()))
 
             // The key class decides what a registration is looked up by. The factory only supplies
             // its scope mode, so a factory name need not match its key.
             registrations.add(Registration(IFeatureConfig::class, FeatureConfigFactory().invoke()))
             registrations.add(Registration(ConfigProviderContract::class, RunConfigFactory().invoke()))
             registrations.add(Registration(ICustomerConfig::class, CustomerConfigFactory().invoke()))
-            registrations.add(Registration(ConfigModule::class, ConfigModuleScopeFactory().invoke()))
+            registrations.add(Registration(ConfigModule::class, CacheScopeProviderF()))
             registrations.add(Registration(IImageManager::class, ImageManagerFactory().invoke()))
-            registrations.add(Registration(IVerificationFlow::class, VerificationFlowScopeFactory().invoke()))
+            registrations.add(Registration(IVerificationFlow::class, CacheScopeProviderG()))
             registrations.add(Registration(Marker::class, RemoteAssetFactory().invoke()))
-            registrations.add(Registration(ConfigHolderContract::class, ConfigHolderScopeFactory().invoke()))
-            registrations.add(Registration(IRunConfig::class, RunConfigScopeFactory().invoke()))
+            registrations.add(Registration(ConfigHolderContract::class, CacheScopeProviderH()))
+            registrations.add(Registration(IRunConfig::class, CacheScopeProviderI()))
             registrations.add(Registration(Callback::class, VerificationFlowFactory().invoke()))
-            registrations.add(Registration(IRemoteFeedbackFlow::class, RemoteFeedbackScopeFactory().invoke()))
+            registrations.add(Registration(IRemoteFeedbackFlow::class, CacheScopeProviderJ()))
             registrations.add(Registration(ImageFeedbackBuffer::class, ClientConfigFactory().invoke()))
-            registrations.add(Registration(FeedbackFlowBase::class, FeedbackFlowScopeFactory().invoke()))
-            registrations.add(Registration(ErrorMarker::class, ErrorMarkerScopeFactory().invoke()))
-            registrations.add(Registration(FeedbackFlowBaseAlt::class, FeedbackFlowAltScopeFactory().invoke()))
+            registrations.add(Registration(FeedbackFlowBase::class, CacheScopeProviderK()))
+            registrations.add(Registration(ErrorMarker::class, CacheScopeProviderL()))
+            registrations.add(Registration(FeedbackFlowBaseAlt::class, CacheScopeProviderA()))
 
             // Converted back to an array so the constructor call can spread it into
             // InstanceRegistry.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import ixvilix.cache.lazyResolve
+import ixvilix.cache.Injection.lazyResolve
 import ixvilix.capture.FrameFlowSource
 import ixvilix.capture.SelfieCaptureContract
 import ixvilix.config.DocvLogger

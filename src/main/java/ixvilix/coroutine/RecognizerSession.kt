@@ -3,7 +3,7 @@ package ixvilix.coroutine
 import com.ixvilix.docv.core.ui.ISession
 import com.ixvilix.docv.core.ui.SessionImageType
 import ixvilix.api.StepType
-import ixvilix.cache.lazyResolve
+import ixvilix.cache.Injection.lazyResolve
 import ixvilix.capture.CaptureListener
 import ixvilix.capture.CaptureListener2
 import ixvilix.capture.DocumentFrontSource

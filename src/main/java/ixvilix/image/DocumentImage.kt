@@ -5,14 +5,14 @@ import android.graphics.Bitmap
 import android.util.TypedValue
 import com.ixvilix.docv.core.ui.DocumentType
 import java.io.ByteArrayOutputStream
-import ixvilix.support.UuidGenerator
+import ixvilix.support.generate
 
 internal class DocumentImage(
     val bitmap: Bitmap,
     val documentType: DocumentType?
 ) :
     CapturedImage {
-    override val identifier: String = UuidGenerator.generate()
+    override val identifier: String = generate()
     val width: Int = bitmap.width
     val height: Int = bitmap.height
 

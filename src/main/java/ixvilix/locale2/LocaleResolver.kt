@@ -1,6 +1,6 @@
 package ixvilix.locale2
 
-import ixvilix.cache.resolve
+import ixvilix.cache.Injection.resolve
 import ixvilix.config.ConfigProvider
 
 internal object LocaleResolver {
@@ -11,7 +11,7 @@ internal object LocaleResolver {
             // the default locale.
             resolveByLanguage(lcid) ?: run {
                 resolve<ConfigProvider>().logError(null, LanguageTagDescription(lcid))
-                DefaultLocales.defaultLocale()
+                defaultLocale()
             }
         } catch (e: Exception) {
             // Any exception, including one thrown while logging inside resolveByLanguage, makes

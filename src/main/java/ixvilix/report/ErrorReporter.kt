@@ -1,6 +1,6 @@
 package ixvilix.report
 
-import ixvilix.cache.resolve
+import ixvilix.cache.Injection.resolve
 import ixvilix.config.DocvLogger
 import ixvilix.error.ErrorListener
 import ixvilix.error.PollFailureMessage

@@ -20,7 +20,7 @@ import ixvilix.session.CoreAccessor
 /**
  * Ixvilix DocV entry point.
  */
-class Ixvilix : ICore by CoreAccessor.core() {
+class Ixvilix : ICore by CoreAccessor.getInstance() {
 
     private val session by Injection.lazyResolve(ISession::class)
     private val eventFlow by Injection.lazyResolve(IEventFlow::class)
@@ -56,7 +56,7 @@ class Ixvilix : ICore by CoreAccessor.core() {
     ): Either<ActivityResultLauncher<IxvilixWorkflow>, IxvilixError> {
         // The timer starts before contract.initialize, so the measured load time includes
         // initialization.
-        DocvCore.Instance.startSDKInitialLoadTimer()
+        DocvCore.instance.startSDKInitialLoadTimer()
         return contract.initialize(context, input, callback)
     }
 

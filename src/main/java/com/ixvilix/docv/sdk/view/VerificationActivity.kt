@@ -105,7 +105,7 @@ class VerificationActivity : ComponentActivity() {
         // STANDBY becomes REQUEST_TEARDOWN and SAFE_TO_TEARDOWN becomes EXECUTE_TEARDOWN. Any
         // other status is passed back to transitionTo unchanged.
         var nextStatus = SessionStatus.REQUEST_TEARDOWN
-        val currentStatus = stateHolder.status
+        val currentStatus = stateHolder.state
         if (currentStatus != SessionStatus.STANDBY) {
             nextStatus = if (currentStatus == SessionStatus.SAFE_TO_TEARDOWN) {
                 SessionStatus.EXECUTE_TEARDOWN
@@ -113,7 +113,7 @@ class VerificationActivity : ComponentActivity() {
                 currentStatus
             }
         }
-        stateHolder.transitionTo(nextStatus)
+        stateHolder.setState(nextStatus)
         // Flow holders are switched off only after the teardown transition has been requested.
         StateFlowHolder.enabled = false
         DefaultFlowHolder.enabled = false

@@ -25,7 +25,7 @@ import ixvilix.config.ConfigProvider
 import ixvilix.config.DocvLogger
 import ixvilix.image.CapturedImage
 import ixvilix.image.DocumentImage
-import ixvilix.image.ThumbnailCreator
+import ixvilix.image.createThumbnail
 
 class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
     private val envConfig: ConfigMarker by Injection.lazyResolve(ConfigMarker::class)
@@ -55,7 +55,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
             val sosi =  client.documentQualityCheck(headers)
             val request = ImageFeedback.DocumentQualityCheckRequest.newBuilder()
                 .setImageId((image as DocumentImage).identifier)
-                .setImage(ThumbnailCreator.createThumbnail(image).toPngBytes().toByteString())
+                .setImage(createThumbnail(image).toPngBytes().toByteString())
                 .build()
             // Runs in the producer scope, so cancelling the collector also cancels the request and
             // response collection.
@@ -83,7 +83,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
 
             val request = ImageFeedback.SelfieQualityCheckRequest.newBuilder()
                 .setImageId((image as DocumentImage).identifier)
-                .setImage(ThumbnailCreator.createThumbnail(image).toPngBytes().toByteString())
+                .setImage(createThumbnail(image).toPngBytes().toByteString())
                 .build()
             launch {
                 sosi.sendAndClose(request).onSuccess {

@@ -4,7 +4,7 @@ import com.ixvilix.docv.core.internal.api.gRPC.IImageQualityResponse
 import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck
 import ixvilix.feedback2.DetectionType
 import ixvilix.feedback2.ImageFeedback2
-import ixvilix.support.UuidGenerator
+import ixvilix.support.generate
 import kotlin.random.Random
 
 /**
@@ -28,7 +28,7 @@ data class DocumentQualityCheckResponse(
             // Each check is drawn independently, so success and detection type differ between
             // calls and imageId is new each time.
             return DocumentQualityCheckResponse(
-                imageId = UuidGenerator.generate(),
+                imageId = generate(),
                 documentDetected =
                 if (Random.nextBoolean()) QualityCheck.QUALITY_CHECK_PASSED
                 else QualityCheck.QUALITY_CHECK_FAILED,
