@@ -28,6 +28,6 @@ internal sealed class ApiClientFactory {
                 HttpClient(engine)
             } else {
                 HttpClient()
-            }.config(ClientConfigurer.instance)
+            }.config(ClientConfigurer)
     }
 }

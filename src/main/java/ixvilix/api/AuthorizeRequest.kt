@@ -1,5 +1,6 @@
 package ixvilix.api
 
+import ixvilix.config.ConfigHelper
 import io.ktor.client.call.body
 import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.headers
@@ -19,14 +20,14 @@ import ixvilix.session2.DurationMetric
  */
 class AuthorizeRequest(private val config: CoreModule, private val token: String) {
     suspend operator fun invoke(): TokenResponse {
-        val cfg = config.getConfig()
+        val cfg = CoreModule.getConfig(config)
         cfg.logInfo(AuthVerifyStarted)
         // The timer starts before the request and is logged right after the response, so it covers
         // the full round trip, including the upload.
-        config.getCore().startDurationTimer(DurationMetric.AUTH_VERIFY)
+        config.core.startDurationTimer(DurationMetric.AUTH_VERIFY)
         var deviceInfo = DeviceInfo()
-        var pkce = config.getPkce()
-        var verifier = pkce.verifierFor(config)
+        var pkce = CoreModule.getPkce(config)
+        var verifier = pkce.codeVerifier(config)
         var httpClient = config.httpClient
         val response = httpClient.post("${config.baseUrl}/authorize/client") {
             headers(AuthHeadersConfigurer(
@@ -37,12 +38,12 @@ class AuthorizeRequest(private val config: CoreModule, private val token: String
             // object.
             this.contentType(ContentType.Application.Json)
             setBody(
-                    AuthorizeContract.Companion.Request(
+                    Request(
                             verifier,
                             PlatformHelper.defaultPlatform(),
-                            DeviceInfo.getModel(),
-                            DeviceInfo.getManufacturer(),
-                            DeviceInfo.getOsVersion(),
+                            DeviceInfo.model,
+                            DeviceInfo.manufacturer,
+                            DeviceInfo.osVersion,
                             defaultLocale().toString()
                     )
             )
@@ -50,14 +51,14 @@ class AuthorizeRequest(private val config: CoreModule, private val token: String
         }
         cfg.logDebug(AuthVerifyMessage(response))
         // Recorded before the status check, so failed attempts are timed too.
-        config.getCore().logDurationMetaData(DurationMetric.AUTH_VERIFY)
+        config.core.logDurationMetaData(DurationMetric.AUTH_VERIFY)
         if(response.status != HttpStatusCode.OK) {
             val responseError = response.body<String>()
-            cfg.invokeWithConfig(AuthVerifyErrorMessage(responseError))
+            ConfigHelper.invokeWithConfig(cfg, AuthVerifyErrorMessage(responseError))
             throw Error(response.status.value.toString())
         }
 
-        val json = ApiClientFactory.getJson()
+        val json = ApiClientFactory.json
         return json.decodeFromString<TokenResponse>(response.body())
     }
 }

@@ -4,7 +4,7 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 
-internal object ClientConfigurer : HttpClientConfig<*>.() -> Unit {
+internal object ClientConfigurer : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
         // Every client gets a 30-second request timeout and JSON body conversion through
         // ContentNegotiation.

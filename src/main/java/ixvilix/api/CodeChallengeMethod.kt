@@ -1,8 +1,9 @@
 package ixvilix.api
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 enum class CodeChallengeMethod {
     S256;
 

@@ -8,11 +8,11 @@ import ixvilix.api.D2mSmsConfig
 import ixvilix.api.IConfiguredFeature
 
 @Serializable
-internal data class ConfigResponse(
+data class ConfigResponse(
     @Required val configId: String = "",
     val deviceData: DeviceData,
     val configurations: List<IConfiguredFeature>,
-    val d2mSms: D2mSmsConfig = D2mSmsConfig()) {
+    @Serializable(with = D2mSmsConfigSerializer::class) val d2mSms: D2mSmsConfig = D2mSmsConfig()) {
     override fun toString(): String {
         return "Response(configId=$configId, deviceData=$deviceData, configurations=$configurations, d2mSms=$d2mSms)"
     }

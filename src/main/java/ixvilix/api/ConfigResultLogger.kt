@@ -2,7 +2,6 @@ package ixvilix.api
 
 import io.ktor.client.statement.HttpResponse
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the log text from the response only when invoked.

@@ -3,6 +3,6 @@ package ixvilix.api
 public class CreateStepMessage(public val step: StepRequest) : Function0<String> {
     override fun invoke(): String {
         // The step type is read on each call, not at construction.
-        return "API - Create Step: ${step.getType().name}"
+        return "API - Create Step: ${step.type.name}"
     }
 }

@@ -3,13 +3,13 @@ package ixvilix.api
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import ixvilix.di.InstanceResolver
+import ixvilix.cache.Injection
 
 internal object DeviceCheck {
   /**
    * Context is resolved on first use, not when the object loads.
    */
-  private val appContext: Context by lazy(InstanceResolver(Context::class))
+  private val appContext: Context by Injection.lazyResolve(Context::class)
 
   val isNetworkAvailable: Boolean
     get() {

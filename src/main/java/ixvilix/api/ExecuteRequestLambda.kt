@@ -10,7 +10,7 @@ import ixvilix.config.ConfigProvider
 
 internal class ExecuteRequestLambda(private val api: EmptyModule, private val builder: HttpRequestBuilder) {
     suspend operator fun invoke() {
-        val statement = HttpStatement(builder, api.getClient)
+        val statement = HttpStatement(builder, api.httpClient)
         val response = statement.execute()
         // Only 200 counts as success, so other 2xx codes such as 204 are logged and thrown. The
         // response body is never read.

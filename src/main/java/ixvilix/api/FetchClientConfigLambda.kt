@@ -17,7 +17,7 @@ internal class FetchClientConfigLambda(private val provider: LazyConfigModule) :
     // attached before execute.
     val httpResponse = provider.httpClient.prepareRequest(provider.baseUrl + "/client/configs/transaction") {
       headers(AuthHeaders(provider))
-      onDownload(SessionCoroutine(provider, null))
+      onDownload(SessionCoroutine(provider))
       method = HttpMethod.Get
     }.execute()
     (LazyConfigModule.getConfig(provider) as DocvLogger).logDebug(ConfigResultLogger(httpResponse))

@@ -14,7 +14,7 @@ internal object HttpClientConfigurer : (HttpClientConfig<*>) -> Unit {
         }
         config.install(ContentNegotiation.Plugin) {
             // Bodies are encoded and decoded with the shared JsonDefaults.json settings.
-            json(JsonDefaults.json)
+            json(JsonConfig.json)
         }
     }
 }

@@ -10,6 +10,6 @@ sealed class JsonConfig {
         /**
          * Built once when the companion initializes and then shared by every reader.
          */
-        val json = Json(builderAction = JsonConfigurer.instance)
+        val json = Json(builderAction = JsonConfigurer)
     }
 }

@@ -2,7 +2,7 @@ package ixvilix.api
 
 import kotlinx.serialization.json.JsonBuilder
 
-internal object JsonConfigurer : JsonBuilder.() -> Unit {
+internal object JsonConfigurer : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         builder.encodeDefaults = false
         // Unknown keys are skipped and lenient parsing accepts unquoted values, so extra or

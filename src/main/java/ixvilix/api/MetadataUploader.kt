@@ -20,7 +20,7 @@ internal class MetadataUploader(
         // stepId goes into the path as is. The response status is not checked here.
         httpClient.post("${api.baseUrl}/client/transactions/steps/$stepId/metadata") {
             headers {
-                errorHeaders(api, validate, metadata)
+                ErrorHeadersBuilder(api, validate, metadata)(this)
             }
             contentType(ContentType.Application.Json)
             setBody(metadata)

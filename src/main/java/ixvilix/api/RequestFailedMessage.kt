@@ -1,6 +1,5 @@
 package ixvilix.api
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Same text as the Error thrown by ExecuteRequestLambda on a non-200 status.

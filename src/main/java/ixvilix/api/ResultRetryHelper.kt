@@ -1,5 +1,6 @@
 package ixvilix.api
 
+import com.ixvilix.docv.core.internal.patterns.railway.Either
 import com.ixvilix.docv.core.internal.patterns.railway.Failure
 import com.ixvilix.docv.core.internal.patterns.railway.Success
 import ixvilix.analytics.AnalyticsEvent
@@ -14,10 +15,10 @@ object ResultRetryHelper {
    suspend fun retryBlock(
        remainingRetries: Int = 2,
        retryAfterTimeoutIfOne: Boolean = false,
-       block: suspend () -> Any?
-   ): Any? = try {
+       action: suspend () -> Any?
+   ): Either<Any?, Error> = try {
          // Any Throwable thrown by block becomes a Failure wrapping Error(error).
-         Success(block())
+         Success(action())
       } catch (error: Throwable) {
          Failure(Error(error))
       }.asyncFailFlat {
@@ -37,7 +38,7 @@ object ResultRetryHelper {
                Failure(it)
             }
             retryAfterTimeoutIfOne -> Failure(it)
-            else -> retryBlock(remainingRetries - 1, block = block)
+            else -> retryBlock(remainingRetries - 1, action = action)
          }
       }
 }

@@ -1,5 +1,6 @@
 package ixvilix.api
 
+import ixvilix.config.ConfigHelper
 import io.ktor.client.call.body
 import io.ktor.client.plugins.onDownload
 import io.ktor.client.request.get
@@ -20,21 +21,21 @@ class RunConfigRequest(private val service: ConfigHolder) {
         val baseUrl = service.baseUrl
         val response = httpClient.get("$baseUrl/client/configs/run") {
             headers(AuthHeadersBuilder(service))
-            onDownload(AuthSuspendHandler(service))
+            onDownload(AuthSuspendHandler(service)::invoke)
         }
 
         config.logDebug(RunConfigResultLog(response))
         if(response.status != HttpStatusCode.OK) {
             val responseError = response.body<String>()
             val responseMessage = "Get RunConfigError: $responseError"
-            config.invokeWithConfig {
+            ConfigHelper.invokeWithConfig(config) {
                 responseMessage
             }
             throw Error(response.status.value.toString())
         }
 
         // Reached only on 200 OK. The body is read as text and decoded into RunConfigResponse.
-        val json = ApiClientFactory.getJson()
+        val json = ApiClientFactory.json
         return json.decodeFromString<RunConfigResponse>(response.body())
     }
 }

@@ -21,13 +21,13 @@ internal class SdkVersionsFetcher(
         // progress goes to download.
         val response = httpClient.get("${api.baseUrl}/client/configs/sdk-versions?") {
             url {
-                versionParams(params)
+                VersionParamsBuilder(params)(this, this)
             }
             headers {
-                authHeaders(api)
+                AuthHeadersBuilder(api)(this)
             }
             onDownload { downloaded: Long, total: Long ->
-                download(api, downloaded, total)
+                AuthSuspendHandler(api)(downloaded, total)
             }
         }
         api.logger.logDebug(FeatureConfigLogMessage(response))
@@ -40,7 +40,7 @@ internal class SdkVersionsFetcher(
             }
             throw Error(response.status.value.toString())
         }
-        val json = ApiJson.json()
+        val json = ApiClientFactory.json
         return json.decodeFromString<ConfigResponse>(response.body<String>())
     }
 }

@@ -9,10 +9,10 @@ public data class SelfieCapture(
     @Required override val enabled: Boolean = false,
     @Required override val modelUrl: String = "",
     @Required override val configUrl: String = "",
-    public val threshold: Double,
-    public val horizontalBoundingPercentage: Double? = null,
-    public val verticalBoundingPercentage: Double? = null,
-    public val captureDelay: Long = 0,
+    override val threshold: Double,
+    override val horizontalBoundingPercentage: Double? = null,
+    override val verticalBoundingPercentage: Double? = null,
+    override val captureDelay: Long = 0,
 ) : IModelConfigFeature {
 
     public companion object {

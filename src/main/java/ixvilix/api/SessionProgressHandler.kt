@@ -8,6 +8,5 @@ import io.ktor.client.content.ProgressListener
  */
 internal class SessionProgressHandler(private val source: HttpClientModule) : ProgressListener {
     override suspend fun invoke(bytesSentTotal: Long, contentLength: Long) {
-        source.sessionUploadProgressHandler
     }
 }

@@ -20,21 +20,21 @@ internal class ShortcodeRequestLambda(
     private val sessionId: String,
 ) : suspend () -> AuthorizationResponse {
     override suspend fun invoke(): AuthorizationResponse {
-        owner.config.logInfo(ShortcodeStartLog)
+        CoreModule.getConfig(owner).logInfo(ShortcodeStartLog)
         // Starting the timer here means the AUTH_CHALLENGE duration includes challenge creation
         // and the HTTP round trip.
         owner.core.startDurationTimer(DurationMetric.AUTH_CHALLENGE)
 
-        val challenge = owner.pkce.challenge(owner)
-        owner.config.logInfo(RequestBodyMessage(sessionId, challenge))
+        val challenge = CoreModule.getPkce(owner).codeChallenge(owner)
+        CoreModule.getConfig(owner).logInfo(RequestBodyMessage(sessionId, challenge))
 
         val response = owner.httpClient.post("${owner.baseUrl}/shortcode") {
             headers {
-                RequestHeaders.configure()
+                append("Accept-Version", owner.apiKey)
             }
             contentType(ContentType.Application.Json)
             setBody(
-                CaptureViewModelBase.Companion.ChallengeRequest(
+                ChallengeRequest(
                     shortcode = sessionId,
                     codeChallenge = challenge,
                 )
@@ -42,7 +42,7 @@ internal class ShortcodeRequestLambda(
             onUpload(ShortcodeUploadProgressLambda(owner))
         }
 
-        owner.config.logDebug(AuthChallengeLogMessage(response))
+        CoreModule.getConfig(owner).logDebug(AuthChallengeLogMessage(response))
         owner.core.logDurationMetaData(DurationMetric.AUTH_CHALLENGE)
 
         // Only status 200 counts as success. Any other code, including other 2xx codes, goes to
@@ -56,7 +56,7 @@ internal class ShortcodeRequestLambda(
         }
 
         val error = response.body<String>()
-        ConfigHelper.invokeWithConfig(owner.config, AuthChallengeErrorLog(error))
+        ConfigHelper.invokeWithConfig(CoreModule.getConfig(owner), AuthChallengeErrorLog(error))
         // The message is the bare status code, such as "401". Error is not an Exception, so catch
         // (e: Exception) will not catch it.
         throw Error(response.status.value.toString())

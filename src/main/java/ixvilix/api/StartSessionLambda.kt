@@ -11,7 +11,7 @@ import io.ktor.http.contentType
 
 internal suspend fun DocVSdk.startSession(body: DeviceInfoRequest) {
     val contextLogger = logger
-    contextLogger.info { "Start" }
+    contextLogger.logInfo { "Start" }
     val client = httpClient
     val url = baseUrl + "/client/transactions"
     val hresponse = client.post(url) {
@@ -28,12 +28,12 @@ internal suspend fun DocVSdk.startSession(body: DeviceInfoRequest) {
         }
     }
 
-    contextLogger.debug { "Session: Start Result: $hresponse" }
+    contextLogger.logDebug { "Session: Start Result: $hresponse" }
     // Only 201 Created counts as success. Any other status, 200 included, is logged and thrown as
     // an Error whose message is just the numeric code, e.g. "400".
     if (hresponse.status != HttpStatusCode.Created) {
         val err = "Session: Start Error: ${hresponse.status}"
-        contextLogger.error { err }
+        contextLogger.logError { err }
         throw Error("${hresponse.status.value}")
     }
 }

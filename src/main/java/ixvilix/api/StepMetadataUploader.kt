@@ -20,13 +20,13 @@ internal class StepMetadataUploader(
 
     suspend fun upload(): StepResponse {
         val uploadStepMetadataLog = CreateStepMessage(request)
-        session.config.logInfo(uploadStepMetadataLog)
+        HttpClientModule.getConfig(session).logInfo(uploadStepMetadataLog)
         val resp = session.httpClient.post("${session.baseUrl}/client/transactions/steps") {
-            headers(ClientHeadersBuilder(session))
+            headers(AuthHeadersBuilder(session))
             contentType(ContentType.Application.Json)
             setBody(request)
             onUpload { bytesSentTotal, contentLength ->
-                session.onUploadProgress(bytesSentTotal, contentLength)
+                SessionProgressHandler(session)(bytesSentTotal, contentLength)
             }
         }
 
@@ -34,13 +34,13 @@ internal class StepMetadataUploader(
         // never decoded.
         if (!resp.status.isSuccess()) {
             val msg = "Step ${request.type.name} failed to create"
-            invokeWithConfig(session.config, ErrorLogMessage(msg))
+            ConfigHelper.invokeWithConfig(HttpClientModule.getConfig(session), ErrorLogMessage(msg))
             throw Error(msg)
         }
-        session.config.logDebug(StepResponseEvent(resp))
+        HttpClientModule.getConfig(session).logDebug(StepResponseEvent(resp))
 
         // The body is read as text and then decoded with the shared Json instance.
-        val json = ApiClientFactory.getJson()
+        val json = ApiClientFactory.json
         val responseString: String = resp.body()
         return json.decodeFromString(StepResponse.serializer(), responseString)
     }

@@ -4,7 +4,7 @@ class StepUpdateMessage(
     private val stepId: String,
     private val status: StatusRequest,
 ) : () -> String {
-    fun describe() = "API - Update Step: $stepId to ${status.getStatus().name}"
+    fun describe() = "API - Update Step: $stepId to ${status.status.name}"
 
     override fun invoke() = describe()
 }

@@ -1,6 +1,5 @@
 package ixvilix.api
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the same fixed string on every call, for places that expect a Function0<String>.

@@ -30,7 +30,7 @@ internal class SubmitTransactionLambda(private val api: ConfigLookup) {
         // decoding fails.
         if (res.status == HttpStatusCode.OK || res.status == HttpStatusCode.Unauthorized) {
             val body = res.body<String>()
-            return ApiClientFactory.getJson().decodeFromString(Response.serializer(),body)
+            return ApiClientFactory.json.decodeFromString(Response.serializer(),body)
 
         } else {
             val errorBody = res.body<String>()

@@ -28,7 +28,7 @@ internal class UpdateStepSender(
     suspend fun send() {
         // The cast throws ClassCastException before anything is logged or sent if api.config is
         // not a DocvLogger.
-        val config = api.config as DocvLogger
+        val config = HttpClientModule.getConfig(api) as DocvLogger
 
         config.logInfo(StepUpdateMessage(stepId, request))
         val response = api.httpClient.post("${api.baseUrl}/client/transactions/steps/$stepId/update") {
@@ -41,7 +41,7 @@ internal class UpdateStepSender(
             config.logDebug(StepUpdateLog(response))
         } else {
             val message = "step $stepId failed to update"
-            ConfigHelper.logError(api.config, StepUpdateFailureMessage(message))
+            ConfigHelper.invokeWithConfig(HttpClientModule.getConfig(api), StepUpdateFailureMessage(message))
             // A non-success status is logged and then thrown as Error, which is not an Exception,
             // so catch blocks for Exception will not handle it.
             throw Error(message)

@@ -24,7 +24,7 @@ internal class UploadImageAction(
     suspend fun run() {
         // The timer starts before the request. logImageMetaData runs only after a successful
         // response, so a failed upload never logs metadata.
-        core.getCore().startImageMetaDataTimer()
+        core.core.startImageMetaDataTimer()
         val json = JsonConfig.json
         // The client is closed as soon as the response has been received.
         val response = ApiClientFactory.createClient(core.getEngine()).use { client ->
@@ -45,14 +45,14 @@ internal class UploadImageAction(
                 onUpload { _, _ -> }
             }
         }
-        core.getLogger().debug { response.toString() }
+        core.logger.logDebug { response.toString() }
         // Only a 2xx status records the type as uploaded. Any other status throws, and nothing is
         // recorded.
         if (response.status.isSuccess()) {
-            core.getImageManager().addUploadedImageType(imageType)
-            core.getCore().logImageMetaData(imageType, imageBytes.size)
+            HttpClientModule.getImageManager(core).addUploadedImageType(imageType)
+            core.core.logImageMetaData(imageType, imageBytes.size)
         } else {
-            core.getLogger().error { "Error!" }
+            core.logger.logError { "Error!" }
             throw Error("Image upload failed")
         }
     }

@@ -8,6 +8,5 @@ import io.ktor.client.content.ProgressListener
 internal class UploadProgressHandler(private val config: CoreModule) : ProgressListener {
     override suspend fun invoke(bytesSentTotal: Long, contentLength: Long) {
         // Upload progress is not reported.
-        config.uploadProgressHandler
     }
 }

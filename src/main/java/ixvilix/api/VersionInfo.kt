@@ -9,5 +9,11 @@ data class VersionInfo private constructor(val version: String, val platform: St
      */
     constructor() : this("2.9.3", "android")
 
+    /** Decoded fields, with a mask of those that were present. */
+    internal constructor(seen: Int, version: String?, platform: String?) : this(version.orEmpty(), platform.orEmpty())
+
     override fun toString() = "Request(version=$version, platform=$platform)"
 }
+
+/** The feature configuration request's parameters are the SDK's version information. */
+typealias ClientInfoRequest = VersionInfo

@@ -9,7 +9,8 @@ internal object Injection {
      * by simple name. Returns a plain [Any] when no registry knows the class.
      */
     @JvmStatic
-    fun resolve(clazz: KClass<*>): Any {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> resolve(clazz: KClass<out T>): T {
         // The primary cache is keyed by simple name, so two classes sharing a simple name share
         // one cached slot.
         val cacheRetrieved = CacheRegistry.primaryCache
@@ -43,7 +44,7 @@ internal object Injection {
                 val cachedValue = cacheRetrieved[className]
                 if (cachedValue != null) {
                     @Suppress("UNCHECKED_CAST")
-                    return cachedValue as Any
+                    return cachedValue as T
                 } else {
                     // The first registry in iteration order wins when several register the same
                     // simple name.
@@ -61,7 +62,7 @@ internal object Injection {
                                 if (registSearch.storage == ScopeMode.CACHE) cacheRetrieved[className] =
                                     resolved
                             }
-                            return resolved
+                            return resolved as T
                         } else {
                             throw TypeMismatchError(resolved::class, clazz)
                         }
@@ -71,10 +72,10 @@ internal object Injection {
                 }
             } else {
                 // A class unknown to every registry also yields a plain Any instead of an error.
-                return Any()
+                return Any() as T
             }
         } else {
-            return Any()
+            return Any() as T
         }
     }
 
@@ -87,11 +88,8 @@ internal object Injection {
      * threads.
      */
     @JvmStatic
-    fun lazyResolve(clazz: KClass<*>): Lazy<Any> = lazy(LazyResolver(clazz))
-
     @Suppress("UNCHECKED_CAST")
-    @JvmName("resolveAs")
-    fun <T : Any> resolve(clazz: KClass<T>): T = resolve(clazz as KClass<*>) as T
+    fun <T : Any> lazyResolve(clazz: KClass<out T>): Lazy<T> = lazy(LazyResolver(clazz)) as Lazy<T>
 
     inline fun <reified T : Any> resolve(): T = resolve(T::class)
 
@@ -100,10 +98,6 @@ internal object Injection {
     fun <T : Any> get(clazz: KClass<T>): T = resolve(clazz)
 
     inline operator fun <reified T : Any> invoke(): T = resolve(T::class)
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("lazyResolveAs")
-    fun <T : Any> lazyResolve(clazz: KClass<T>): Lazy<T> = lazyResolve(clazz as KClass<*>) as Lazy<T>
 
     fun <T : Any> inject(clazz: KClass<T>): Lazy<T> = lazyResolve(clazz)
 }

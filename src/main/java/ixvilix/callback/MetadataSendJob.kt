@@ -45,11 +45,11 @@ internal class MetadataSendJob(
 
             val response = ResultRetryHelper.retryBlock(
                 action = MetadataUploader(
-                    httpModule = httpModule as HttpClientModule,
+                    api = httpModule as HttpClientModule,
                     stepId = activeStep.id,
-                    payload = MetadataRequest(cleanMetadata),
-                    premiumEnabled = false
-                )
+                    metadata = MetadataRequest(cleanMetadata),
+                    validate = false
+                )::upload
             )
             // MetadataErrorHandler receives the error only when retryBlock returns a failure.
             response.onFail(MetadataErrorHandler(uploader))

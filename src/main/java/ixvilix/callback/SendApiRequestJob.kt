@@ -26,9 +26,9 @@ internal class SendApiRequestJob(
 
         val response = ResultRetryHelper.retryBlock(
             action = ExecuteRequestLambda(
-                httpModule = httpModule as EmptyModule,
+                api = httpModule as EmptyModule,
                 builder = requestPayload.request
-            )
+            )::invoke
         )
 
         response.onFail { error ->

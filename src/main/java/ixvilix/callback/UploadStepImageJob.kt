@@ -39,11 +39,11 @@ internal class UploadStepImageJob(
 
             val response = ResultRetryHelper.retryBlock(
                 action = UploadImageAction(
-                    httpModule = httpModule as HttpClientModule,
-                    mode = payload.type,
-                    picture = image.toPngBytes(),
-                    id = step.id
-                )
+                    core = httpModule as HttpClientModule,
+                    imageType = payload.type,
+                    imageBytes = image.toPngBytes(),
+                    stepId = step.id
+                )::run
             )
 
             // A failed upload throws, so the catch below handles it the same way as errors raised

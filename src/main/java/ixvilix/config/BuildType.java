@@ -42,4 +42,19 @@ public abstract class BuildType {
     public final String getEnvironmentName() {
         return BuildChannels.environmentName(buildType);
     }
+
+    public final BuildChannel getChannel() {
+        return buildType;
+    }
+
+    public final String getBaseUrl() {
+        return Environments.Companion.buildBaseUrl(buildType);
+    }
+
+    /**
+     * The key the backend knows this build by, sent as the Accept-Version header.
+     */
+    public final String getApiKey() {
+        return version;
+    }
 }

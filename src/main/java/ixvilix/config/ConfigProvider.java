@@ -13,4 +13,8 @@ public interface ConfigProvider {
     void logWarning(Function0<String> message);
 
     void logError(Exception e, Function0<String> message);
+
+    default void logError(Function0<String> message) {
+        logError(null, message);
+    }
 }

@@ -99,7 +99,7 @@ internal class DependencyRegistry(private val context: Context) : ServiceRegistr
         BootstrapContract::class -> ConfigBootstrap()
         ConfigProviderContract::class -> ConfigProvider()
         ImageProvider::class -> AnalyticsTracker()
-        ApiProvider::class -> SessionLocaleProvider.FACTORY
+        ApiProvider::class -> SessionLocaleProvider()
         // DocvLogger casts this result to EnvironmentConfig; mapping ConfigMarker to another type
         // makes logger construction throw ClassCastException.
         ConfigMarker::class -> EnvironmentConfig()

@@ -24,7 +24,7 @@ internal class DocvLogger : DocvLoggerContract {
     /**
      * Grows by one entry per info, warning or error call; nothing here removes entries.
      */
-    private val logEntries = ArrayList<Log>()
+    val logEntries = ArrayList<Log>()
 
     /**
      * Debug output is never recorded in logEntries.

@@ -6,9 +6,9 @@ abstract class Environments {
          * Matching ignores case. Any unrecognised name falls back to ReleaseBuildType.
          */
         fun fromName(envArg: String): BuildType = when (envArg.lowercase()) {
-            "INTERNAL".lowercase() -> InternalBuildType
-            "BETA".lowercase() -> BetaBuildType
-            else -> ReleaseBuildType
+            "INTERNAL".lowercase() -> InternalBuildType.INSTANCE
+            "BETA".lowercase() -> BetaBuildType.INSTANCE
+            else -> ReleaseBuildType.INSTANCE
         }
 
         fun buildBaseUrl(environment: BuildChannel) = buildString {

@@ -11,3 +11,10 @@ data class Response(
 	@Required val documentVerification: Boolean = true,
 	@Required val selfieVerification: Boolean = true
 )
+
+/**
+ * Fixed serial name keeps the encoded type name stable across renames.
+ */
+@Serializable
+@SerialName("com.ixvilix.docv.core.internal.api.contracts.RunConfigContract.Response")
+data class RunConfigResponse(val configId: String, val configurations: List<Configuration2>)

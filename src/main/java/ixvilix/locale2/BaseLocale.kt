@@ -3,7 +3,7 @@ package ixvilix.locale2
 import com.ixvilix.docv.core.internal.patterns.events.IEventFlow
 import ixvilix.cache.Injection
 
-internal sealed class BaseLocale(open val script: String = defaultScript) : LocaleIdentifier {
+sealed class BaseLocale(open val script: String = defaultScript) : LocaleIdentifier {
     companion object {
         private val defaultScript = ""
     }

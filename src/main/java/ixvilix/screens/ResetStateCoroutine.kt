@@ -6,7 +6,7 @@ import ixvilix.capture2.ThemedSessionState
 
 internal class ResetStateCoroutine(
     private val viewModel: ThemedSessionState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Throws ClassCastException unless the ThemedSessionState is a CaptureScreenViewModel; starts
      * with ResetAction.

@@ -6,7 +6,7 @@ import ixvilix.capture2.VerificationScreen
 
 internal class ResetViewModelCoroutine(
     private val viewModel: VerificationScreen
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Throws ClassCastException unless the VerificationScreen is a CaptureScreenViewModel; starts
      * with NoOpCallback.

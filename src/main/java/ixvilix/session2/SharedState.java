@@ -7,6 +7,6 @@ public final class SharedState {
     /**
      * Keeps insertion order and does no locking of its own. lastTimestamp starts at 0.
      */
-    public static final LinkedHashMap entries = new LinkedHashMap();
+    public static final LinkedHashMap<DurationMetric, Integer> timers = new LinkedHashMap<>();
     public static long lastTimestamp = 0L;
 }

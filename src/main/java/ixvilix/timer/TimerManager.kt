@@ -8,7 +8,7 @@ import ixvilix.cache.Injection
 The publicly exposed timer.
  */
 class TimerManager : ITimer {
-    private val jobs: MutableMap<Int, TimerJob> = mutableMapOf()
+    val jobs: MutableMap<Int, TimerJob> = mutableMapOf()
 
     /**
      * Unknown ids are a no-op. The entry is removed even if it held no live job.

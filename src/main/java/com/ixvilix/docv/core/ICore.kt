@@ -49,8 +49,8 @@ interface ICore: SequenceFacade, LocalizationFacade, OperationalTimer{
      */
     fun startDurationTimer(key: DurationMetric) {
         val timer = Injection.resolve(ITimer::class) as TimerManager
-        val timeOut = Timeouts.DEFAULT
-        val job = CoroutineScope(Dispatchers.Default).launch(block = TimeoutReporter(timeOut, null))
+        val timeOut = Timeouts.longTimeout
+        val job = CoroutineScope(Dispatchers.Default).launch { TimeoutReporter(timeOut).report() }
         val timerJob = TimerJob(System.currentTimeMillis(), job)
         // The job's hash code doubles as the timer id, so the same id keys both TimerManager.jobs
         // and SharedState.timers.
@@ -69,7 +69,7 @@ interface ICore: SequenceFacade, LocalizationFacade, OperationalTimer{
         SharedState.timers[DurationMetric.SDK_LOAD]?.let { timerId ->
             val duration = ((Injection.resolve(ITimer::class) as TimerManager).elapsedTime(timerId))
             (Injection.resolve(ITimer::class) as TimerManager).stopTimer(timerId)
-            (Injection.resolve(ConfigProvider::class) as DocvLogger).logLoadTime(LoadTimeLogMessage(duration, isDesktopToMobileFlow))
+            (Injection.resolve(ConfigProvider::class) as DocvLogger).logInfo(LoadTimeLogMessage(duration, isDesktopToMobileFlow))
             val analyticsEvent = if (isDesktopToMobileFlow) {
                 AnalyticsEvent("initial_desktop_to_mobile_load_time", duration.toString())
             } else {
@@ -88,7 +88,7 @@ interface ICore: SequenceFacade, LocalizationFacade, OperationalTimer{
             // empty file, and does not throw.
             val fileSizeMB = (fileSize / 1048576.0)
             val initialLoadTime = (uploadTime / 1000.0)
-            (Injection.resolve(ConfigProvider::class) as DocvLogger).logTransferSpeed(TransferSpeedMessage(fileSizeMB, initialLoadTime))
+            (Injection.resolve(ConfigProvider::class) as DocvLogger).logInfo(TransferSpeedMessage(fileSizeMB, initialLoadTime))
             val speedMBps = (fileSizeMB / initialLoadTime)
             val callback = Injection.resolve(Callback::class) as TelemetryReporter
             // The event name depends on the enum's declaration order. Ordinals 8 and 9 name the
@@ -116,7 +116,7 @@ interface ICore: SequenceFacade, LocalizationFacade, OperationalTimer{
             (Injection.resolve(ITimer::class) as TimerManager).stopTimer(timerId)
             val fileSizeMB = (fileSize / 1048576.0)
             val initialLoadTime = (runTime / 1000.0)
-            (Injection.resolve(ConfigProvider::class) as DocvLogger).logTransferSpeed(TransferSpeedMessage(fileSizeMB, initialLoadTime))
+            (Injection.resolve(ConfigProvider::class) as DocvLogger).logInfo(TransferSpeedMessage(fileSizeMB, initialLoadTime))
             (Injection.resolve(Callback::class) as TelemetryReporter).addData(
                 AnalyticsEvent(
                     "document_model_download_speed_MBps",

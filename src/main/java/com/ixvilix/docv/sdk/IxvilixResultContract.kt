@@ -169,7 +169,7 @@ abstract class IxvilixResultContract(
         val targetEnvironment = if (!sdkEnv.isNullOrBlank()) {
             Environments.fromName(sdkEnv)
         } else {
-            ReleaseBuildType
+            ReleaseBuildType.INSTANCE
         }
 
         (Injection.resolve(ConfigMarker::class) as EnvironmentConfig).environment =

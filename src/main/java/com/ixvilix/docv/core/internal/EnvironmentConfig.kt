@@ -9,5 +9,5 @@ import ixvilix.config.ReleaseBuildType
  * construction.
  */
 class EnvironmentConfig: ConfigMarker {
-    override var environment: BuildType = ReleaseBuildType
+    override var environment: BuildType = ReleaseBuildType.INSTANCE
 }

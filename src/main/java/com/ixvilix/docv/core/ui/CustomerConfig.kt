@@ -49,7 +49,7 @@ class CustomerConfig : ICustomerConfig {
     private fun currentDocumentRegions(): List<AcceptedDocumentRegion> {
         // Regions are looked up by the session's current document type, so the result changes when
         // that type changes.
-        val docTypeKey = session.documentType
+        val docTypeKey = session.getDocumentType()
         val match = allDocuments.firstOrNull { it.documentType == docTypeKey }
 
         if (match == null) {

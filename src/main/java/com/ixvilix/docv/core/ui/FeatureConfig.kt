@@ -17,9 +17,9 @@ class FeatureConfig : IFeatureConfig {
 
     private var _smsConfig: D2mSmsConfig = D2mSmsConfig()
 
-    private var documentConfig: DocumentCaptureConfig = DocumentCaptureConfig()
-    private var passportConfig: PassportCapture = PassportCapture()
-    private var selfieConfig: SelfieCapture = SelfieCapture()
+    private var documentConfig: DocumentCaptureConfig = DocumentCaptureConfig(0.0)
+    private var passportConfig: PassportCapture = PassportCapture(0.0)
+    private var selfieConfig: SelfieCapture = SelfieCapture(threshold = 0.0)
 
     /**
      * Auto-capture needs both the enabled and the auto flag.
@@ -31,7 +31,7 @@ class FeatureConfig : IFeatureConfig {
     override fun getInitialCaptureDelay(): PollDuration {
         // Passport, visa and travel document use the passport delay. Every other type, NONE
         // included, uses the document delay.
-        return when(session.documentType) {
+        return when(session.getDocumentType()) {
             DocumentType.PASSPORT,
             DocumentType.VISA,
             DocumentType.TRAVEL_DOCUMENT -> PollDuration(passportConfig.captureDelay)
@@ -57,10 +57,10 @@ class FeatureConfig : IFeatureConfig {
      */
     override fun reset() {
         documentConfig =
-            DocumentCaptureConfig()
+            DocumentCaptureConfig(0.0)
         passportConfig =
-            PassportCapture()
+            PassportCapture(0.0)
         selfieConfig =
-            SelfieCapture()
+            SelfieCapture(threshold = 0.0)
     }
 }

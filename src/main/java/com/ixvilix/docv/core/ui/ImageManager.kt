@@ -23,8 +23,8 @@ class ImageManager : IImageManager {
      */
     override fun addUploadedImageType(type: StepType) {
         when (type) {
-            StepType.Selfie -> uploadedImages.add(SessionImageType.SELFIE)
-            StepType.DocumentBack -> uploadedImages.add(SessionImageType.DOCUMENT_BACK)
+            StepType.SELFIE -> uploadedImages.add(SessionImageType.SELFIE)
+            StepType.DOCUMENT_BACK -> uploadedImages.add(SessionImageType.DOCUMENT_BACK)
             // Every other step type counts as the front of the document
             else -> uploadedImages.add(SessionImageType.DOCUMENT_FRONT)
         }

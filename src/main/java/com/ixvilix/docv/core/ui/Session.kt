@@ -1,7 +1,7 @@
 package com.ixvilix.docv.core.ui
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import ixvilix.api.DecodedAccessToken
+import ixvilix.api.JwtParser
 import ixvilix.image.CapturedImage
 import ixvilix.settings.ShortCode
 
@@ -81,7 +81,7 @@ class Session : ISession {
         this.accessToken = accessToken
         this.refreshToken = refreshToken
         this.configuration = workflow
-        this.transactionId = DecodedAccessToken(accessToken).payload.transactionId
+        this.transactionId = JwtParser(accessToken).payload.transactionId
         return this
     }
 

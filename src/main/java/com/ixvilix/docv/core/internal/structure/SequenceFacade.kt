@@ -77,15 +77,15 @@ interface SequenceFacade {
         module.startSession(
             DeviceInfoRequest(
                 defaultLocale().toString(),
-                DeviceInfo.getModel(),
-                DeviceInfo.getManufacturer(),
-                DeviceInfo.getOsVersion()
+                DeviceInfo.model,
+                DeviceInfo.manufacturer,
+                DeviceInfo.osVersion
             )
         )
     }
 
     suspend fun recordConsent(): Either<Unit, IxvilixError> = attempt(SessionCreateError.INSTANCE) {
-        (Injection.resolve(ConsentAuditApi::class) as ConsentRecorder).recordConsent(ConsentRequest(true))
+        (Injection.resolve(ConsentAuditApi::class) as ConsentRecorder).recordConsent(ConsentRequest())
         Unit
     }
 

@@ -2,10 +2,38 @@ package com.ixvilix.docv.core.internal.patterns.railway
 
 /**
  * The result of a step of the SDK's sequence: a [Success] carrying its value, or a [Failure]
- * carrying the error that stopped it. The chaining functions below run the next step only on the
- * track the result is on.
+ * carrying the error that stopped it. The chaining functions run the next step only on the track
+ * the result is on.
  */
-sealed class Either<out S, out F>
+sealed class Either<out S, out F> {
+
+    /** Maps the success value; a failure passes through. */
+    inline fun <T> then(block: (S) -> T): Either<T, F> = when (this) {
+        is Success -> Success(block(value))
+        is Failure -> this
+    }
+
+    /** Maps the success value with a block that may suspend; a failure passes through. */
+    inline fun <T> async(block: (S) -> T): Either<T, F> = then(block)
+
+    /** Runs the next step on the success value and continues on whichever track it returns. */
+    inline fun <T> asyncFlatten(block: (S) -> Either<T, @UnsafeVariance F>): Either<T, F> = when (this) {
+        is Success -> block(value)
+        is Failure -> this
+    }
+
+    /** Maps the error; a success passes through. */
+    inline fun <G> onFail(block: (F) -> G): Either<S, G> = when (this) {
+        is Success -> this
+        is Failure -> Failure(block(error))
+    }
+
+    /** Runs a recovery step on the error and continues on whichever track it returns. */
+    inline fun <G> asyncFailFlat(block: (F) -> Either<@UnsafeVariance S, G>): Either<S, G> = when (this) {
+        is Success -> this
+        is Failure -> block(error)
+    }
+}
 
 data class Success<out S>(val value: S) : Either<S, Nothing>()
 
@@ -13,30 +41,3 @@ data class Failure<out F>(val error: F) : Either<Nothing, F>()
 
 /** Lifts a value onto the success track. */
 fun <S> raise(value: S): Either<S, Nothing> = Success(value)
-
-/** Maps the success value; a failure passes through. */
-inline fun <S, F, T> Either<S, F>.then(block: (S) -> T): Either<T, F> = when (this) {
-    is Success -> Success(block(value))
-    is Failure -> this
-}
-
-/** Maps the success value with a block that may suspend; a failure passes through. */
-inline fun <S, F, T> Either<S, F>.async(block: (S) -> T): Either<T, F> = then(block)
-
-/** Runs the next step on the success value and continues on whichever track it returns. */
-inline fun <S, F, T> Either<S, F>.asyncFlatten(block: (S) -> Either<T, F>): Either<T, F> = when (this) {
-    is Success -> block(value)
-    is Failure -> this
-}
-
-/** Maps the error; a success passes through. */
-inline fun <S, F, G> Either<S, F>.onFail(block: (F) -> G): Either<S, G> = when (this) {
-    is Success -> this
-    is Failure -> Failure(block(error))
-}
-
-/** Runs a recovery step on the error and continues on whichever track it returns. */
-inline fun <S, F, G> Either<S, F>.asyncFailFlat(block: (F) -> Either<S, G>): Either<S, G> = when (this) {
-    is Success -> this
-    is Failure -> block(error)
-}

@@ -1,0 +1,6 @@
+package ixvilix.factories
+
+/**
+ * What a ServiceFactory builds its service for.
+ */
+interface OwnerHolder

@@ -1,0 +1,11 @@
+package ixvilix.locale2
+
+/**
+ * Gives the session's locale; SessionLocaleProvider is the implementation.
+ */
+interface ApiProvider
+
+/**
+ * What owns a SessionLocaleProvider made by ServiceFactory.
+ */
+interface SessionHost
