@@ -16,3 +16,6 @@ internal data class AuthorizationResponse(
         return "Response(authorizationCode=$authorizationCode)"
     }
 }
+
+/** The challenge's response is the authorization. */
+internal typealias ChallengeResponse = AuthorizationResponse

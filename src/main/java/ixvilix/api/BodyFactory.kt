@@ -23,3 +23,5 @@ enum class BodyFactory {
         val lazySerializer: Lazy<KSerializer<BodyFactory>> = lazy(PlatformSerializerProvider)
     }
 }
+
+typealias Platform = BodyFactory

@@ -1,9 +1,11 @@
 package ixvilix.api
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ChallengeRequest(
+data class ChallengeRequest(
     val shortcode: String,
     val codeChallenge: String,
     val codeChallengeMethod: CodeChallengeMethod,
@@ -13,4 +15,10 @@ internal data class ChallengeRequest(
      */
     constructor(shortcode: String, codeChallenge: String) :
         this(shortcode, codeChallenge, CodeChallengeMethod.S256)
+
+    companion object {
+        /** The serializers of the fields, by their index. */
+        val serializers: Array<KSerializer<*>> =
+            arrayOf(String.serializer(), String.serializer(), CodeChallengeMethod.serializer())
+    }
 }

@@ -3,6 +3,7 @@
 
 package ixvilix.api
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,14 +19,14 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serializes ChallengeResponse as one required string field, authorizationCode, at element index
  * 0.
  */
-object ChallengeResponseSerializer : GeneratedSerializer<ChallengeResponse> {
+internal object ChallengeResponseSerializer : GeneratedSerializer<ChallengeResponse> {
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(StringSerializer)
 
     /**
      * The element count of 1 and the non-optional flag make authorizationCode required.
      */
-    override val descriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.ixvilix.docv.core.internal.api.APIContract.Auth.Challenge.Response", ChallengeResponseSerializer, 1).apply {
             addElement("authorizationCode", false)
         }

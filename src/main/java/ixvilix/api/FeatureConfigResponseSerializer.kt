@@ -25,7 +25,7 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
         addElement("d2mSms", true)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), DeviceDataSerializer, ConfigResponse.serializers[2], D2mSmsConfigSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), DeviceData.serializer(), ConfigResponse.serializers[2], D2mSmsConfigSerializer)
 
     override fun deserialize(decoder: Decoder): ConfigResponse {
         val decoder1 = decoder.beginStructure(descriptor)
@@ -33,7 +33,7 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
 
         var configId: String? = null
         var deviceData: DeviceData? = null
-        var configurations: List<FeatureConfig>? = null
+        var configurations: List<IConfiguredFeature>? = null
         var d2mSms: D2mSmsConfig? = null
         // Bit mask of the elements that were read
         var seen = 0
@@ -42,8 +42,8 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
         // all four bits are set: 15 = 1 | 2 | 4 | 8.
         if (decoder1.decodeSequentially()) {
             configId = decoder1.decodeStringElement(descriptor, 0)
-            deviceData = decoder1.decodeSerializableElement(descriptor, 1, DeviceDataSerializer, null)
-            configurations = decoder1.decodeSerializableElement(descriptor, 2, res[2], null)
+            deviceData = decoder1.decodeSerializableElement(descriptor, 1, DeviceData.serializer(), null)
+            configurations = decoder1.decodeSerializableElement(descriptor, 2, res[2], null) as List<IConfiguredFeature>?
             d2mSms = decoder1.decodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, null)
             seen = 15
         } else {
@@ -60,11 +60,11 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
                     1 -> {
                         // The previous value is passed back in, so a repeated key is decoded
                         // against what was already read.
-                        deviceData = decoder1.decodeSerializableElement(descriptor, 1, DeviceDataSerializer, deviceData)
+                        deviceData = decoder1.decodeSerializableElement(descriptor, 1, DeviceData.serializer(), deviceData)
                         seen = seen or 2
                     }
                     2 -> {
-                        configurations = decoder1.decodeSerializableElement(descriptor, 2, res[2], configurations)
+                        configurations = decoder1.decodeSerializableElement(descriptor, 2, res[2], configurations) as List<IConfiguredFeature>?
                         seen = seen or 4
                     }
                     3 -> {
@@ -86,12 +86,12 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
         val encoder1 = encoder.beginStructure(descriptor)
         val res = ConfigResponse.serializers
         encoder1.encodeStringElement(descriptor, 0, value.configId)
-        encoder1.encodeSerializableElement(descriptor, 1, DeviceDataSerializer, value.deviceData)
-        encoder1.encodeSerializableElement(descriptor, 2, res[2], value.configurations)
+        encoder1.encodeSerializableElement(descriptor, 1, DeviceData.serializer(), value.deviceData)
+        encoder1.encodeSerializableElement(descriptor, 2, res[2] as KSerializer<List<IConfiguredFeature>>, value.configurations)
 
-        // d2mSms is omitted when it equals D2mSmsConfig(enabled = false), unless the encoder asks
+        // d2mSms is omitted when it equals D2mSmsConfig(false), unless the encoder asks
         // for defaults to be encoded.
-        if (encoder1.shouldEncodeElementDefault(descriptor, 3) || value.d2mSms != D2mSmsConfig(enabled = false)) {
+        if (encoder1.shouldEncodeElementDefault(descriptor, 3) || value.d2mSms != D2mSmsConfig(false)) {
             encoder1.encodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, value.d2mSms)
         }
 

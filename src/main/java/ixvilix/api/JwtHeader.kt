@@ -13,4 +13,7 @@ internal data class JwtHeader(
    * Prints the IxvilixJwtHeader name rather than the class's own name.
    */
   override fun toString(): String = "IxvilixJwtHeader(kid=$kid, alg=$alg)"
+
+  /** Built from decoded fields; [seen] has a bit for each field that was present. */
+  constructor(seen: Int, kid: String?, alg: String?) : this(kid.orEmpty(), alg.orEmpty())
 }

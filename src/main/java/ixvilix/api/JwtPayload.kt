@@ -16,6 +16,22 @@ data class JwtPayload(
     val transactionId: String,
     val isFromDesktop: Boolean? = false
 ) {
+    /** Built from decoded fields; [seen] has a bit for each field that was present. */
+    constructor(
+        seen: Int,
+        sub: String,
+        aud: String,
+        use: String,
+        iss: String,
+        source: String,
+        exp: Long,
+        type: String?,
+        iat: Long,
+        webhook: String?,
+        transactionId: String,
+        isFromDesktop: Boolean?
+    ) : this(sub, aud, use, iss, source, exp, type, iat, webhook, transactionId, isFromDesktop)
+
     /**
      * Lists every field. type, webhook and isFromDesktop default when the key is absent.
      */

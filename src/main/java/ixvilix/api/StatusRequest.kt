@@ -1,5 +1,6 @@
 package ixvilix.api
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,14 @@ import kotlinx.serialization.Serializable
 data class StatusRequest(
     val status: StepStatus = StepStatus.NOT_STARTED,
 ) {
+    /** Built from decoded fields; [seen1] has bit 0 set when the status was present. */
+    constructor(seen1: Int, value: StepStatus?) : this(if (seen1 and 1 == 0 || value == null) StepStatus.NOT_STARTED else value)
+
+    companion object {
+        /** The serializers of the fields, by their index. */
+        val statusSerializers: Array<KSerializer<StepStatus>> = arrayOf(StepStatus.lazySerializer.value)
+    }
+
     /**
      * Prints only the status, under the name Request.
      */

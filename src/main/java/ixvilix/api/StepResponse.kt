@@ -1,5 +1,7 @@
 package ixvilix.api
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +11,9 @@ import kotlinx.serialization.Serializable
 internal data class StepResponse(
     val stepId: String,
     val status: StepStatus = StepStatus.NOT_STARTED,
-)
+) {
+    companion object {
+        /** The serializers of the fields, by their index. */
+        val serializers: Array<KSerializer<*>> = arrayOf(String.serializer(), StepStatus.lazySerializer.value)
+    }
+}

@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer
  * Serializer for Request with seven elements. Element indices 0 to 6 must line up across the
  * descriptor, childSerializers, decode, encode and the constructor argument order.
  */
-object VerifyRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<Request> {
+internal object VerifyRequestSerializer : kotlinx.serialization.internal.GeneratedSerializer<Request> {
     override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
         "com.ixvilix.docv.core.internal.api.APIContract.Auth.Verify.Request",
         this

@@ -10,3 +10,6 @@ data class Log(
     val type: String, // "info", "warning" or "error"
     val log: String
 )
+
+/** A log entry, as its serializer names it. */
+typealias LogEntry = Log

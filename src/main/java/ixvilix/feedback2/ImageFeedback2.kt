@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * it is null.
  */
 @Serializable
-internal data class ImageFeedback2(
+data class ImageFeedback2(
     val imageId: String,
     val hasAcceptableQuality: Boolean = true,
     val hasBlur: Boolean = false,
@@ -24,3 +24,6 @@ internal data class ImageFeedback2(
     override fun toString(): String =
         "IxvilixImageFeedback(imageId=$imageId, hasAcceptableQuality=$hasAcceptableQuality, hasBlur=$hasBlur, hasGlare=$hasGlare, hasDetection=$hasDetection, detectionType=$detectionType, requiresBackCapture=$requiresBackCapture, tooClose=$tooClose, tooFar=$tooFar)"
 }
+
+/** The feedback on one image, as the feedback flows name it. */
+typealias ImageFeedback = ImageFeedback2

@@ -13,5 +13,13 @@ internal abstract class ImageFeedbackBuffer {
     /**
      * Keeps the last 20 feedback items, which each new collector receives at once.
      */
-    protected val imageFlow = MutableSharedFlow<ImageFeedback>(replay = 20)
+    val imageFlow = MutableSharedFlow<ImageFeedback>(replay = 20)
+
+    fun logLastSuccessImageMessage(feedback: ImageFeedback?) {
+        feedback?.let { serviceLazy.value.logDebug(LatestImageSuccessMessage(it)) }
+    }
+
+    /** The latest feedback of any quality, or null when there is none yet. */
+    fun getImageFlowLog(): ImageFeedback? =
+        imageFlow.replayCache.lastOrNull()?.also { serviceLazy.value.logDebug(LatestImageMessage(it)) }
 }

@@ -9,5 +9,11 @@ import ixvilix.config.ReleaseBuildType
  * construction.
  */
 class EnvironmentConfig: ConfigMarker {
-    override var environment: BuildType = ReleaseBuildType.INSTANCE
+    var environment: BuildType = ReleaseBuildType.INSTANCE
+
+    /** The environment's feedback service: the hub host beside its REST host. */
+    val hub: Hub
+        get() = Hub(environment.baseUrl.replaceFirst("://", "://hub."))
+
+    data class Hub(val url: String)
 }

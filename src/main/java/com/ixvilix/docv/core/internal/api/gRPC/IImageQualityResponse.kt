@@ -41,7 +41,7 @@ interface IImageQualityResponse {
     /**
      * Implementers supply these two members.
      */
-    fun getDetectionType(): DetectionType
+    val detectionType: DetectionType
 
     fun toIxvilixImageFeedback(): ImageFeedback2
 }

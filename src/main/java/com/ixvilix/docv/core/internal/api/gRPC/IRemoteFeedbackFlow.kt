@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.scan
  * Flow of feedback from an remote component of a SDK
  *
  */
-internal abstract class IRemoteFeedbackFlow {
+abstract class IRemoteFeedbackFlow {
 
     /**
      * New collectors first receive up to the 20 most recent events. With no collector, emit does

@@ -11,7 +11,7 @@ import ixvilix.timer.PollDuration
 class DebounceAction<T>(val timer: Duration = DEFAULT_TIMEOUT,
                         private val onClick: (T) -> Unit) {
     // For onClick handlers that take no input
-    constructor(timer: Duration, onClick: () -> Unit) : this(timer, {onClick()})
+    constructor(timer: Duration, onClick: () -> Unit) : this(timer, { _: T -> onClick() })
     companion object {
         val DEFAULT_TIMEOUT = PollDuration(300)
         // Shared by every instance that never calls setScope.

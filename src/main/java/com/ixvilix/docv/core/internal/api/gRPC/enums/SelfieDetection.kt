@@ -5,7 +5,7 @@ import ixvilix.cache.Injection
 import ixvilix.config.ConfigProvider
 import ixvilix.config.DocvLogger
 
-internal enum class SelfieDetection(val value: Int) : IDetectionType {
+enum class SelfieDetection(val value: Int) : IDetectionType {
     SELFIE_UNSPECIFIED(0),
     SELFIE_DETECTED(1);
 

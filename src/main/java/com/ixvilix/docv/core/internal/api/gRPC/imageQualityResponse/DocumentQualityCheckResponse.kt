@@ -82,18 +82,18 @@ data class DocumentQualityCheckResponse(
      * Converts this assessment into an [ImageFeedback2].
      */
     override fun toIxvilixImageFeedback(): ImageFeedback2 {
-        // success mirrors feedbackIsAcceptable, so glare never affects it. tooPixelated is always
-        // false here. tooClose maps to failedMarginCheck and tooFar to heightCheckOutOfBounds.
+        // hasAcceptableQuality mirrors feedbackIsAcceptable, so glare never affects it, and
+        // hasGlare is always false here.
         return ImageFeedback2(
             imageId = imageId,
-            success = feedbackIsAcceptable,
-            blurry = !passedQuality(hasBlur),
-            tooPixelated = false,
-            foregroundElementDetected = passedQuality(documentDetected),
+            hasAcceptableQuality = feedbackIsAcceptable,
+            hasBlur = !passedQuality(hasBlur),
+            hasGlare = false,
+            hasDetection = passedQuality(documentDetected),
             detectionType = detectionType,
-            requiresBack = documentDetectionDetail.requiresBack,
-            failedMarginCheck = failedQuality(tooClose),
-            heightCheckOutOfBounds = failedQuality(tooFar)
+            requiresBackCapture = documentDetectionDetail.requiresBack,
+            tooClose = failedQuality(tooClose),
+            tooFar = failedQuality(tooFar)
         )
     }
 }

@@ -7,7 +7,7 @@ import com.ixvilix.docv.core.internal.api.gRPC.enums.DocumentSupportCheck
 /**
  * Verification outcome for a document; imageIds has no effect on whether it succeeds.
  */
-internal data class DocumentVerifyResponse(
+data class DocumentVerifyResponse(
     val classifiedDocument: Boolean,
     val supportedDocumentCheck: DocumentSupportCheck,
     val documentExpirationCheck: DocumentExpirationCheck,
@@ -18,8 +18,8 @@ internal data class DocumentVerifyResponse(
      */
     private fun isVerified(): Boolean {
         return classifiedDocument
-                && supportedDocumentCheck.isSupported
-                && !documentExpirationCheck.isExpired
+                && supportedDocumentCheck.isSupported()
+                && !documentExpirationCheck.isExpired()
     }
 
     override fun verifySuccess(): Boolean {

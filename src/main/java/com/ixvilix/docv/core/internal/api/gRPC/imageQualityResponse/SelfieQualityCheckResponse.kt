@@ -24,7 +24,8 @@ data class SelfieQualityCheckResponse(val clientImageID: String,
         get() = (passedSelfieDetection(selfieDetected) &&
                 passedQuality(tooFar) && passedQuality(tooClose))
 
-    override fun getDetectionType(): DetectionType {
+    override val detectionType: DetectionType
+        get() {
         if (passedSelfieDetection(selfieDetected))
             return DetectionType.BIOMETRIC_SELFIE
         return DetectionType.NO_DETECTION
@@ -34,7 +35,7 @@ data class SelfieQualityCheckResponse(val clientImageID: String,
     {
         // Only the distance failures are forwarded as individual results.
         return ImageFeedback2(clientImageID, feedbackIsAcceptable, false, false,
-            passedSelfieDetection(selfieDetected), getDetectionType(), false,
+            passedSelfieDetection(selfieDetected), detectionType, false,
             failedQuality(tooClose), failedQuality(tooFar))
     }
 }
