@@ -3,5 +3,5 @@ package ixvilix.api;
 /**
  * Empty contract with no methods, implemented by EmptyModule.
  */
-public interface EmptyModuleContract {
+public interface EmptyModuleContract<T> {
 }

@@ -58,6 +58,6 @@ public final class HttpClientModule extends ApiClientBase implements HttpModuleC
          * holds this module, the path and the body.
          */
         public final Object uploadImage(String mediaPath, StatusRequest body, Continuation continuation) {
-            return RetryHelper.withRetry(0, false, new UpdateStepSender(this, mediaPath, body, null), continuation, 3);
+            return ResultRetryHelper.INSTANCE.retryBlock(2, false, new UpdateStepSender(this, mediaPath, body), continuation);
         }
 }

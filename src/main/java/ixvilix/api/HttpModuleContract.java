@@ -3,5 +3,5 @@ package ixvilix.api;
 /**
  * An empty contract with no methods, implemented by HttpClientModule.
  */
-public interface HttpModuleContract {
+public interface HttpModuleContract<T> {
 }

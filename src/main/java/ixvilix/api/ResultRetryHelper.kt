@@ -12,11 +12,11 @@ import ixvilix.session2.TelemetryReporter
 
 object ResultRetryHelper {
    // Runs the block and retries it on failure while retries remain; with retryAfterTimeoutIfOne set, the first failure is returned.
-   suspend fun retryBlock(
+   suspend fun <T> retryBlock(
        remainingRetries: Int = 2,
        retryAfterTimeoutIfOne: Boolean = false,
-       action: suspend () -> Any?
-   ): Either<Any?, Error> = try {
+       action: suspend () -> T
+   ): Either<T, Error> = try {
          // Any Throwable thrown by block becomes a Failure wrapping Error(error).
          Success(action())
       } catch (error: Throwable) {

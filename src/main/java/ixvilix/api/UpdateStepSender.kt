@@ -20,7 +20,9 @@ internal class UpdateStepSender(
     private val api: HttpClientModule,
     private val stepId: String,
     private val request: StatusRequest
-) {
+) : suspend () -> Unit {
+
+    override suspend fun invoke() = send()
 
     /**
      * Sends the request to the API.

@@ -54,7 +54,7 @@ internal class MetadataSendJob(
             // MetadataErrorHandler receives the error only when retryBlock returns a failure.
             response.onFail(MetadataErrorHandler(uploader))
         } catch (e: Exception) {
-            (uploader.config.value as DocvLogger).logError(e, MetadataExceptionLog(e))
+            (uploader.config as DocvLogger).logError(e, MetadataExceptionLog(e))
 
         }
     }

@@ -11,6 +11,6 @@ class NoInternetEventCoroutine(private val queue: StepUploader) {
     suspend fun run() {
         queue.config.logWarning(NoInternetMessage)
         val e = Injection.resolve(IEventFlow::class)
-        e.emit(NoInternetState)
+        e.emit(NoInternetState.instance)
     }
 }

@@ -16,11 +16,11 @@ class QueueDrainCoroutine(private val queue: StepUploader, private val onComplet
             val payload = queue.pendingPayloads.removeFirst()
 
             when (payload) {
-                is MetadataPayload -> CoroutineScope(coroutineContext).launch { MetadataSendJob(queue, payload).join() }.join()
-                is StepUpdatePayload -> CoroutineScope(coroutineContext).launch { StepUpdateAction(queue, payload).join() }.join()
-                is StepStartPayload -> CoroutineScope(coroutineContext).launch { MetadataSendAction(queue, payload).join() }.join()
-                is APIRequestPayload -> CoroutineScope(coroutineContext).launch { SendApiRequestJob(payload, queue).join() }.join()
-                is StepImagePayload -> CoroutineScope(coroutineContext).launch { UploadStepImageJob(queue, payload).join() }.join()
+                is MetadataPayload -> CoroutineScope(coroutineContext).launch { MetadataSendJob(queue, payload).run() }.join()
+                is StepUpdatePayload -> CoroutineScope(coroutineContext).launch { StepUpdateAction(queue, payload)() }.join()
+                is StepStartPayload -> CoroutineScope(coroutineContext).launch { MetadataSendAction(queue, payload)() }.join()
+                is APIRequestPayload -> CoroutineScope(coroutineContext).launch { SendApiRequestJob(payload, queue).run() }.join()
+                is StepImagePayload -> CoroutineScope(coroutineContext).launch { UploadStepImageJob(queue, payload).run() }.join()
             }
         }
 

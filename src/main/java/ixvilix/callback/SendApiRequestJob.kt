@@ -33,7 +33,7 @@ internal class SendApiRequestJob(
 
         response.onFail { error ->
             // Logs the failure and queues the payload for a retry.
-            (queue.config.value as DocvLogger).logWarning {
+            (queue.config as DocvLogger).logWarning {
                 "apiRequest error: ${error.message}"
             }
 

@@ -26,7 +26,7 @@ class StepAddAction(private val store: StepUploader, private val event: StepStar
 			.filterNot { it.id == step.id }
 			.filter { it.status == StepStatus.STARTED }
 			.forEach {
-				(logger.logger as DocvLogger).logWarning(StepStateMessage(it))
+				(logger.configLazy.value as DocvLogger).logWarning(StepStateMessage(it))
 			}
 	}
 }

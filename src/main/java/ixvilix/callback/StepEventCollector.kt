@@ -15,7 +15,7 @@ class StepEventCollector(private val store: StepUploader) : FlowCollector<Callba
 			// Launching in the collector's own context and joining keeps handling sequential, so
 			// events are processed in arrival order.
 			CoroutineScope(coroutineContext).launch {
-				MetadataSendJob(store, event)()
+				MetadataSendJob(store, event).run()
 			}.join()
 		} else if (event is StepUpdatePayload) {
 			CoroutineScope(coroutineContext).launch {
@@ -27,11 +27,11 @@ class StepEventCollector(private val store: StepUploader) : FlowCollector<Callba
 			}.join()
 		} else if (event is APIRequestPayload) {
 			CoroutineScope(coroutineContext).launch {
-				SendApiRequestJob(event, store)()
+				SendApiRequestJob(event, store).run()
 			}.join()
 		} else if (event is StepImagePayload) {
 			CoroutineScope(coroutineContext).launch {
-				UploadStepImageJob(store, event)()
+				UploadStepImageJob(store, event).run()
 			}.join()
 		}
 	}

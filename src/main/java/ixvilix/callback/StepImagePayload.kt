@@ -3,7 +3,7 @@ package ixvilix.callback
 import ixvilix.api.StepType
 import ixvilix.image.CapturedImage
 
-internal data class StepImagePayload(
+data class StepImagePayload(
     val type: StepType,
     val image: CapturedImage,
     private var canRetry: Boolean,

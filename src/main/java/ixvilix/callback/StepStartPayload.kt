@@ -5,7 +5,7 @@ import ixvilix.api.StepType
 /**
  * Represents the payload for starting a step.
  */
-internal data class StepStartPayload(
+data class StepStartPayload(
     val type: StepType,
     private var canRetry: Boolean,
 ) : Callback {

@@ -2,7 +2,9 @@ package ixvilix.callback
 
 import ixvilix.api.HttpClientModule
 import ixvilix.api.HttpModuleContract
+import ixvilix.api.ResultRetryHelper
 import ixvilix.api.StatusRequest
+import ixvilix.api.UpdateStepSender
 import ixvilix.cache.Injection
 import ixvilix.config.DocvLogger
 import ixvilix.session2.TelemetryReporter
@@ -16,10 +18,10 @@ class StepUpdateAction(private val store2: StepUploader, private val update: Ste
 			if (step?.id == null) throw Exception("Can't update non-created step: ${update.type}")
 
 			(store2.configProvider as DocvLogger).logDebug(StepUpdateLog(step))
-			val httpClient = Injection.resolve<HttpModuleContract>() as HttpClientModule
+			val httpClient = Injection.resolve<HttpModuleContract<*>>() as HttpClientModule
 
 			// The local status changes only after this request succeeds.
-			val result = httpClient.uploadImage(step.id, StatusRequest(update.status))
+			val result = ResultRetryHelper.retryBlock(action = UpdateStepSender(httpClient, step.id, StatusRequest(update.status)))
 			result.then(StepStatusUpdater(store2, update)).onFail(StepStatusFailure(update))
 		} catch (e1: Exception) {
 			(store2.configProvider as DocvLogger).logError(e1, UpdateErrorMessage(e1))

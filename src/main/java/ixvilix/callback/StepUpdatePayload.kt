@@ -6,7 +6,7 @@ import ixvilix.api.StepType
 /**
  * Represents the payload for updating the status of a step.
  */
-internal data class StepUpdatePayload(
+data class StepUpdatePayload(
     val type: StepType,
     val status: StepStatus,
     private var canRetry: Boolean,

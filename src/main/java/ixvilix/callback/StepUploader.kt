@@ -17,7 +17,7 @@ import ixvilix.session2.StepRepository
  * retried later, for example once the network is available again.
  *
  */
-internal class StepUploader : OperationalQueue(Dispatchers.Default), CallbackMarker {
+class StepUploader : OperationalQueue(Dispatchers.Default), CallbackMarker {
 
     private val sessionProvider: Lazy<ISession> = Injection.lazyResolve(ISession::class)
     private val stepRepositoryProvider: Lazy<StepRepository> = Injection.lazyResolve(StepRepository::class)
@@ -25,8 +25,8 @@ internal class StepUploader : OperationalQueue(Dispatchers.Default), CallbackMar
     val stepRepository: StepRepository
         get() = stepRepositoryProvider.value
 
-    private var started = false
-    private var failed = false
+    var started = false
+    var failed = false
 
 
     /**
@@ -45,14 +45,14 @@ internal class StepUploader : OperationalQueue(Dispatchers.Default), CallbackMar
 
             // A new Default-dispatcher scope runs the queue drain, so the caller does not wait for
             // it.
-            CoroutineScope(Dispatchers.Default).launch { EventEmitAction(this@StepUploader).run() }
+            CoroutineScope(Dispatchers.Default).launch { EventEmitAction(this@StepUploader)() }
         } else {
             failed = true
         }
     }
 
     fun sendPayload(payload: APIRequestPayload) {
-        (config.value as DocvLogger).logDebug(ApiRequestQueueLog(payload))
+        (config as DocvLogger).logDebug(ApiRequestQueueLog(payload))
         this@StepUploader.addPayload(payload)
     }
 
@@ -72,11 +72,11 @@ internal class StepUploader : OperationalQueue(Dispatchers.Default), CallbackMar
 
         // When offline, only a warning and a NoInternetState event are emitted. started stays
         // false, so a later call can still start draining.
-        if (!DeviceCheck.isAvailable()) {
-            (config.value as DocvLogger).logWarning(NoNetworkMessage)
+        if (!DeviceCheck.isNetworkAvailable) {
+            (config as DocvLogger).logWarning(NoNetworkMessage)
             CoroutineScope(Dispatchers.Default).launch {
                 val flow = Injection.resolve(IEventFlow::class)
-                flow.emit(NoInternetState)
+                flow.emit(NoInternetState.instance)
             }
 
             return
@@ -102,7 +102,7 @@ internal class StepUploader : OperationalQueue(Dispatchers.Default), CallbackMar
     fun addPayload(payload: Callback) {
         // Offline payloads go straight to the pending queue without the one-retry check of
         // enqueuePayload.
-        if (!DeviceCheck.isAvailable()) {
+        if (!DeviceCheck.isNetworkAvailable) {
             pendingPayloads.add(payload)
             CoroutineScope(Dispatchers.Default).launch { NoInternetEventCoroutine(this@StepUploader).run() }
         } else scope.launch {

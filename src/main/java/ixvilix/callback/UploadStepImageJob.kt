@@ -50,7 +50,7 @@ internal class UploadStepImageJob(
             // before the upload.
             response.onFail(UploadImageErrorHandler)
         } catch (e: Exception) {
-            (uploader.config.value as DocvLogger).logError(e) {
+            (uploader.config as DocvLogger).logError(e) {
                 e.message ?: "Add step image exception"
             }
             // Queues the payload for one more attempt. If it was already retried, the uploader is

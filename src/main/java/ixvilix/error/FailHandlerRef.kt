@@ -7,6 +7,6 @@ import ixvilix.report.ErrorReporter
  */
 class FailHandlerRef : (Error) -> Unit {
     override fun invoke(fail: Error) {
-        ErrorReporter.instance.handleFail(fail)
+        ErrorReporter.onError(fail)
     }
 }

@@ -27,7 +27,7 @@ class ImageUploadPoller() {
     fun start(onPollStart: () -> Unit, onComplete: () -> Unit) {
         // Demo sessions and uploads that are already complete skip polling and complete at once,
         // on the caller's thread.
-        if (!Injection.resolve<ISession>().isDemo && !Injection.resolve<IImageManager>().isUploadComplete) {
+        if (!Injection.resolve<ISession>().isDemo() && !Injection.resolve<IImageManager>().isUploadComplete()) {
             val timer = Injection.resolve<ITimer>()
             // The timer only logs a timeout and does not stop polling. jobId is kept so
             // onCompletion can read elapsed time and stop the timer.

@@ -4,7 +4,7 @@ import ixvilix.cache.Injection
 import ixvilix.config.ConfigProvider
 
 class PollFailureLogger : ErrorListener {
-    override fun handleFail(fail: Error) {
+    override fun onError(fail: Error) {
         // The config provider is resolved again on every failure.
         Injection.resolve<ConfigProvider>().logDebug(PollFailureMessage(this, fail))
     }

@@ -15,7 +15,7 @@ import ixvilix.report.ErrorReporter
 import ixvilix.report.StringProvider
 
 class UploadStatusSource(private val dispatcher: CoroutineDispatcher, private val onFail: Boolean)  : ErrorTag {
-    private val dataSource = ErrorReporter.instance
+    private val dataSource = ErrorReporter
 
     // Sends the upload status every [interval] until the channel is closed
     fun source(interval: Duration): Flow<Boolean> = channelFlow {
@@ -29,10 +29,10 @@ class UploadStatusSource(private val dispatcher: CoroutineDispatcher, private va
         }
     }
 
-    private fun uploadStatus(): Either<Error, Boolean> =
+    private fun uploadStatus(): Either<Boolean, Error> =
         try {
             // Errors from resolving or reading the status become a Failure, so polling continues.
-            Success(Injection.resolve<IImageManager>().isUploadComplete)
+            Success(Injection.resolve<IImageManager>().isUploadComplete())
         } catch (e: Exception) {
             // Falls back to a fixed text when the exception has no message.
             val message = e.message ?: "Upload complete status failed"

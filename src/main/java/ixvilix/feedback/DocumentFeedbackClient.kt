@@ -18,20 +18,20 @@ import ixvilix.config.BetaBuildType
 import ixvilix.config.ConfigProvider
 import ixvilix.image.DocumentImage
 
-class DocumentFeedbackClient : ApiClientBase<DocumentImage, DocumentQualityCheck>() {
+class DocumentFeedbackClient : ApiClientBase() {
     /**
      * Resolved lazily, so Injection is queried only when a failed response is logged.
      */
     private val errorReporter by Injection.lazyResolve<ConfigProvider>()
     val basePath = "client/transactions/feedback/document"
 
-    override suspend fun submit(image: DocumentImage): DocumentQualityCheck {
+    suspend fun submit(image: DocumentImage): DocumentQualityCheck {
         val url = buildUrl(image.identifier)
         val pngData = image.toPngBytes()
         val response = withContext(Dispatchers.Default) {
             httpClient.post(url) {
-                header(HttpHeaders.Authorization, authorizationHeader)
-                header("Accept-Version", BetaBuildType.version)
+                header(HttpHeaders.Authorization, authorizationHeader())
+                header("Accept-Version", BetaBuildType.INSTANCE.version)
                 setBody(
                     MultiPartFormDataContent(
                         formData {

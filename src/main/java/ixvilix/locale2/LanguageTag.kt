@@ -1,6 +1,6 @@
 package ixvilix.locale2
 
-internal class LanguageTag(lcid: String) : LocaleIdentifier {
+class LanguageTag(lcid: String) : LocaleIdentifier {
 
     val language: String
     val region: String

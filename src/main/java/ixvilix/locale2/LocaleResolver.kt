@@ -5,7 +5,7 @@ import ixvilix.config.ConfigProvider
 
 internal object LocaleResolver {
     // Falls back to the default locale for unsupported languages and to English on failure.
-    fun resolve(lcid: LanguageTag): BaseLocale? =
+    fun resolve(lcid: LanguageTag): BaseLocale =
         try {
             // Null here only means the language is unlisted; it is logged before falling back to
             // the default locale.
@@ -23,7 +23,7 @@ internal object LocaleResolver {
     /**
      * The language must equal a listed code exactly, so "EN" or any unlisted code gives null.
      */
-    private fun resolveByLanguage(languageTag: LanguageTag): BaseLocale? =
+    fun resolveByLanguage(languageTag: LanguageTag): BaseLocale? =
         when (languageTag.language) {
             "ar" -> ArabicLocaleHandler
             "bg" -> BulgarianLocaleHandler

@@ -1,6 +1,9 @@
 package ixvilix.locale2
 
-internal class LocaleWrapper(val locale: BaseLocale) {
+class LocaleWrapper(val locale: BaseLocale) {
+    /** The name of the country [code] in this locale's texts. */
+    fun countryCode(code: CountryCode): String = code.toString()
+
     companion object {
         /**
          * The key is the id's toString(), so ids with equal text share a key.

@@ -1,14 +1,29 @@
 package ixvilix.timer
 
+import com.ixvilix.docv.core.internal.timer.Duration
 import com.ixvilix.docv.core.internal.timer.ITimer
 import ixvilix.config.ConfigProvider
 import ixvilix.cache.Injection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
 The publicly exposed timer.
  */
 class TimerManager : ITimer {
     val jobs: MutableMap<Int, TimerJob> = mutableMapOf()
+
+    override fun startTimer(timeout: Duration, onComplete: () -> Unit): Int {
+        val job = CoroutineScope(Dispatchers.Default).launch {
+            delay(timeout.millis)
+            onComplete()
+        }
+        val timerId = job.hashCode()
+        jobs[timerId] = TimerJob(System.currentTimeMillis(), job)
+        return timerId
+    }
 
     /**
      * Unknown ids are a no-op. The entry is removed even if it held no live job.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import ixvilix.feedback.DocumentFeedbackClient
 import ixvilix.image.CapturedImage
+import ixvilix.image.DocumentImage
 
 class MultiPartFeedbackClient(): IFeedbackClient<DocumentQualityCheckResponse> {
     private val client = DocumentFeedbackClient()
@@ -15,7 +16,7 @@ class MultiPartFeedbackClient(): IFeedbackClient<DocumentQualityCheckResponse> {
         return callbackFlow {
             // Runs inside the flow builder, so submission happens only when the flow is collected,
             // not when sendDocument is called.
-            val fb = client.submit(image)
+            val fb = client.submit(image as DocumentImage)
             val documentQualityCheckResponse = fb.toDocumentQualityCheckResponse()
             // Exactly one response is emitted per image.
             send(documentQualityCheckResponse)

@@ -14,10 +14,13 @@ sealed class Either<out S, out F> {
     }
 
     /** Maps the success value with a block that may suspend; a failure passes through. */
-    inline fun <T> async(block: (S) -> T): Either<T, F> = then(block)
+    suspend inline fun <T> async(block: suspend (S) -> T): Either<T, F> = when (this) {
+        is Success -> Success(block(value))
+        is Failure -> this
+    }
 
     /** Runs the next step on the success value and continues on whichever track it returns. */
-    inline fun <T> asyncFlatten(block: (S) -> Either<T, @UnsafeVariance F>): Either<T, F> = when (this) {
+    suspend inline fun <T> asyncFlatten(block: suspend (S) -> Either<T, @UnsafeVariance F>): Either<T, F> = when (this) {
         is Success -> block(value)
         is Failure -> this
     }
@@ -29,7 +32,7 @@ sealed class Either<out S, out F> {
     }
 
     /** Runs a recovery step on the error and continues on whichever track it returns. */
-    inline fun <G> asyncFailFlat(block: (F) -> Either<@UnsafeVariance S, G>): Either<S, G> = when (this) {
+    suspend inline fun <G> asyncFailFlat(block: suspend (F) -> Either<@UnsafeVariance S, G>): Either<S, G> = when (this) {
         is Success -> this
         is Failure -> block(error)
     }
