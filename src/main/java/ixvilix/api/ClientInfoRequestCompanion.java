@@ -3,7 +3,7 @@ package ixvilix.api;
 import kotlinx.serialization.KSerializer;
 
 public final class ClientInfoRequestCompanion {
-   public final KSerializer<ClientInfoRequest> serializer() {
+   public final KSerializer<VersionInfo> serializer() {
       // Returns the shared serializer instance used for client info requests.
       return FeatureConfigRequestSerializer.INSTANCE;
    }

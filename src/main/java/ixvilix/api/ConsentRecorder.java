@@ -20,7 +20,7 @@ import kotlin.reflect.TypesJVMKt;
 import ixvilix.cache.Injection;
 import ixvilix.callback.APIRequestPayload;
 import ixvilix.callback.CallbackMarker;
-import ixvilix.network.RequestDispatcher;
+import ixvilix.callback.StepUploader;
 
 public final class ConsentRecorder extends ApiClientBase implements ConsentAuditApi {
         // Builds the consent audit request and hands it to the request dispatcher
@@ -51,8 +51,8 @@ public final class ConsentRecorder extends ApiClientBase implements ConsentAudit
             // Resolved anew on every call and then cast to RequestDispatcher, so a registered
             // CallbackMarker of another kind throws ClassCastException.
             CallbackMarker callback = (CallbackMarker) Injection.resolve(Reflection.getOrCreateKotlinClass(CallbackMarker.class));
-            APIRequestPayload apiRequestPayload = new APIRequestPayload(httpRequestBuilder);
-            ((RequestDispatcher) callback).sendPayload(apiRequestPayload);
+            APIRequestPayload apiRequestPayload = new APIRequestPayload(httpRequestBuilder, true);
+            ((StepUploader) callback).sendPayload(apiRequestPayload);
 
             // The result is built from Unit, so no response data reaches the caller.
             return EitherKt.raise(Unit.INSTANCE);

@@ -7,6 +7,6 @@ public final class DeviceDataCompanion {
     * Always returns the same serializer instance for device data.
     */
    public final KSerializer<DeviceData> serializer() {
-      return DeviceDataSerializer.INSTANCE;
+      return DeviceData.Companion.serializer();
    }
 }

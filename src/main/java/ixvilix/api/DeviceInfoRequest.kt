@@ -17,6 +17,16 @@ data class DeviceInfoRequest private constructor(
     constructor(locale: String, deviceModel: String, deviceManufacturer: String, deviceSoftware: String) :
         this(locale, "google", deviceModel, deviceManufacturer, deviceSoftware)
 
+    /** Built from decoded fields; [seen] has a bit for each field that was present. */
+    internal constructor(
+        seen: Int,
+        locale: String?,
+        source: String?,
+        deviceModel: String?,
+        deviceManufacturer: String?,
+        deviceSoftware: String?
+    ) : this(locale.orEmpty(), source ?: "google", deviceModel.orEmpty(), deviceManufacturer.orEmpty(), deviceSoftware.orEmpty())
+
     /**
      * Every field except locale is passed through StringSanitizer on construction. locale is a val
      * and keeps its given value.

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PassportCaptureCompanion {
    public final KSerializer<PassportCapture> serializer() {
       // Returns the singleton serializer for passport capture configuration.
-      return PassportCaptureSerializer.INSTANCE;
+      return PassportCapture.Companion.serializer();
    }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SelfieCaptureCompanion {
    public final KSerializer<SelfieCapture> serializer() {
       // Returns the singleton serializer for selfie capture configuration.
-      return SelfieCaptureSerializer.INSTANCE;
+      return SelfieCapture.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class StepRequestCompanion {
     * Returns the singleton serializer used to encode and decode step requests.
     */
    public final KSerializer<StepRequest> serializer() {
-      return StepRequestSerializer.INSTANCE;
+      return StepRequest.Companion.serializer();
    }
 }

@@ -11,7 +11,7 @@ public final class ConfigSerializerHolder {
     /**
      * Returns the shared LogEntrySerializer singleton, not a new serializer.
      */
-    public final KSerializer<LogEntry> serializer() {
-        return LogEntrySerializer.INSTANCE;
+    public final KSerializer<Log> serializer() {
+        return LogSerializer.INSTANCE;
     }
 }

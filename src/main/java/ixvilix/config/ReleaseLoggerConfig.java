@@ -1,6 +1,7 @@
 package ixvilix.config;
 
 import co.touchlab.kermit.CommonWriter;
+import co.touchlab.kermit.DefaultFormatter;
 import co.touchlab.kermit.LoggerConfig;
 import co.touchlab.kermit.Severity;
 
@@ -17,7 +18,7 @@ public final class ReleaseLoggerConfig implements LoggerConfig {
     /**
      * One CommonWriter with default settings. The list is fixed once the object is constructed.
      */
-    public final List logWriterList = CollectionsKt.listOf(new CommonWriter(null, 1, null));
+    public final List logWriterList = CollectionsKt.listOf(new CommonWriter(DefaultFormatter.INSTANCE));
     
     public ReleaseLoggerConfig() {
         super();

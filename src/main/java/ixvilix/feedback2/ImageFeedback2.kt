@@ -18,6 +18,20 @@ data class ImageFeedback2(
     val tooClose: Boolean = false,
     val tooFar: Boolean = false,
 ) {
+    /** Built from decoded fields; [seen] has a bit for each field that was present. */
+    constructor(
+        seen: Int,
+        imageId: String?,
+        hasAcceptableQuality: Boolean,
+        hasBlur: Boolean,
+        hasGlare: Boolean,
+        hasDetection: Boolean,
+        detectionType: DetectionType?,
+        requiresBackCapture: Boolean,
+        tooClose: Boolean,
+        tooFar: Boolean,
+    ) : this(imageId.orEmpty(), hasAcceptableQuality, hasBlur, hasGlare, hasDetection, detectionType, requiresBackCapture, tooClose, tooFar)
+
     /**
      * Logs under the name IxvilixImageFeedback rather than the class name.
      */

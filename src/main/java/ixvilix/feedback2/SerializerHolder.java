@@ -6,7 +6,7 @@ public final class SerializerHolder {
     /**
      * Returns the FeedbackSerializer.INSTANCE field on every call and never builds a new one.
      */
-    public final KSerializer<Feedback> serializer() {
+    public final KSerializer<ImageFeedback2> serializer() {
         return FeedbackSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.ixvilix.docv.core.ui.DocumentType
 import java.io.ByteArrayOutputStream
 import ixvilix.support.generate
 
-internal class DocumentImage(
+class DocumentImage(
     val bitmap: Bitmap,
     val documentType: DocumentType?
 ) :

@@ -33,7 +33,7 @@ public abstract class SessionStateHolder {
             // The resolved ConfigProvider must also implement DocvLogger, or the cast throws.
             ConfigProvider provider = (ConfigProvider) Injection.resolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class));
             TeardownLogMessage message = TeardownLogMessage.INSTANCE;
-            ((DocvLogger) provider).log(message);
+            ((DocvLogger) provider).logInfo(message);
             // Resets the shared manager, not necessarily this holder.
             holder.setState(SessionStatus.STANDBY);
         }

@@ -14,7 +14,7 @@ import ixvilix.api.ConfigResponse;
 import ixvilix.api.D2mSmsConfig;
 import ixvilix.api.DeviceData;
 import ixvilix.api.DocumentCaptureConfig;
-import ixvilix.api.IModelConfigFeature;
+import ixvilix.api.IConfiguredFeature;
 import ixvilix.api.PassportCapture;
 import ixvilix.api.SelfieCapture;
 import ixvilix.contract.AcceptedDocumentRegion;
@@ -28,11 +28,12 @@ public abstract class SessionDefaults {
      * D2mSmsConfig gets false.
      */
     public static final ConfigResponse defaultConfig = new ConfigResponse(
+        "",
         new DeviceData(),
-        CollectionsKt.listOf(new IModelConfigFeature[] {
-            new DocumentCaptureConfig(0.0, 128),
-            new PassportCapture(0.0, 128),
-            new SelfieCapture(0.0, 128)
+        CollectionsKt.listOf(new IConfiguredFeature[] {
+            new DocumentCaptureConfig(0.0, null, null, 128L),
+            new PassportCapture(0.0, null, null, 128L),
+            new SelfieCapture(false, false, "", "", 0.0, null, null, 128L)
         }),
         new D2mSmsConfig(false)
     );
@@ -96,6 +97,6 @@ public abstract class SessionDefaults {
 
       // Holds ten types, each with one region per country code. An exception above makes
       // SessionDefaults fail class initialization.
-      documentProvinces = new Response(acceptedDocumentTypes);
+      documentProvinces = new Response(acceptedDocumentTypes, true, true);
   }
 }
