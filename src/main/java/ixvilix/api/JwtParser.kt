@@ -1,13 +1,13 @@
 package ixvilix.api
 
-import io.ktor.util.decodeBase64String
+import android.util.Base64
 
 internal class JwtParser(jwt: String) {
   val payload: JwtPayload
 
   init {
     // Drops the signature segment and decodes the header and payload segments.
-    val parts = jwt.split(".").dropLast(1).map { it.decodeBase64String() }
+    val parts = jwt.split(".").dropLast(1).map { String(Base64.decode(it, Base64.URL_SAFE)) }
     // A token with fewer than three dot-separated segments makes these indexes throw.
     val headerJson = parts[0]
     val payloadJson = parts[1]
