@@ -22,7 +22,7 @@ import ixvilix.capture.FrameAnalyzer
 import ixvilix.capture2.AutoCaptureViewModel
 import ixvilix.components.ErrorType
 import ixvilix.flow.ResultState
-import ixvilix.status.CaptureStatus
+import ixvilix.state.CaptureStatus
 import ixvilix.shared.CaptureUiType
 
 /**
@@ -99,8 +99,8 @@ public fun ShowCameraOverlay(
             isError = viewModel.captureStatus.value == CaptureStatus.ERROR
         )
         if (viewModel.isCameraReady.value == true) {
-            ResultState.ErrorVisibility.value = ErrorType.SENDING
-            ResultState.ErrorDialogState.value = true
+            ResultState.errorVisibility.value = ErrorType.SENDING
+            ResultState.errorDialogState.value = true
         }
     }
 }

@@ -18,7 +18,7 @@ import ixvilix.capture.FrameAnalyzer
 import ixvilix.capture2.AutoCaptureViewModel
 import ixvilix.capture2.LiveDataFunctionAdapter
 import ixvilix.capture2.StreamStateHandler
-import ixvilix.detection.DetectionState
+import ixvilix.state.DetectionState
 import ixvilix.image.DocumentImage
 import ixvilix.shared.CaptureUiType
 

@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import com.ixvilix.docv.sdk.R
-import ixvilix.animation.CaptureStatus
-import ixvilix.animation.SelfieAnimationState
+import ixvilix.state.CaptureStatus
+import ixvilix.state.SelfieAnimationState
 import ixvilix.capture2.AutoCaptureViewModel
 import ixvilix.animation.LottieComponent
 import ixvilix.shared.CaptureUiType

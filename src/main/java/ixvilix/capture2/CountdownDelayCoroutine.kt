@@ -1,7 +1,7 @@
 package ixvilix.capture2
 
 import kotlinx.coroutines.delay
-import ixvilix.uistate.AnimationState2
+import ixvilix.state.AnimationState2
 
 class CountdownDelayCoroutine(private val viewModel: SelfieCaptureModel) {
 

@@ -15,10 +15,10 @@ import ixvilix.capture.startTimer
 import ixvilix.capture.stopTimer
 import ixvilix.capture.submitImage
 import ixvilix.coroutine.RecognizerSession
-import ixvilix.uistate.AnimationState
-import ixvilix.uistate.AnimationStateType
-import ixvilix.uistate.CaptureStatus
-import ixvilix.uistate.DetectionState
+import ixvilix.state.AnimationState
+import ixvilix.state.AnimationStateType
+import ixvilix.state.CaptureStatus
+import ixvilix.state.DetectionState
 import ixvilix.image.CapturedImage
 import ixvilix.image.DocumentImage
 import ixvilix.model.Document

@@ -3,10 +3,8 @@ package ixvilix.capture2
 import com.ixvilix.docv.core.response.errors.external.IxvilixError
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
-import ixvilix.dialog.ErrorDialogState
-import ixvilix.dialog.ErrorVisibility
-import ixvilix.components.ErrorType
 import ixvilix.flow.ResultState
+import ixvilix.components.ErrorType
 
 /**
  * Handles a recognition error for the selfie model by either timing out auto capture or showing
@@ -22,8 +20,8 @@ class ErrorCallback(val model: SelfieCaptureModel) : (IxvilixError) -> Unit {
             MainScope().launch { model.handleRecognitionTimeout() }
         } else {
             viewModelBase.isCameraReady.value = false
-            ErrorVisibility.value = ErrorType.TRY_AGAIN
-            ErrorDialogState.value = true
+            ResultState.errorVisibility.value = ErrorType.TRY_AGAIN
+            ResultState.errorDialogState.value = true
             // Re-enabled so the next error takes the timeout path instead of showing the dialog
             // again.
             model.autoCaptureEnabled2 = true
@@ -32,7 +30,7 @@ class ErrorCallback(val model: SelfieCaptureModel) : (IxvilixError) -> Unit {
         // Update error state in the ViewModel
         model.captureCount.value = ixvilixError.code
         model.feedbackMessage.value = ixvilixError.message.toString()
-        model.resultState.value = ResultState.ERROR
+        model.resultState.value = CaptureResult.ERROR
     }
 
 }

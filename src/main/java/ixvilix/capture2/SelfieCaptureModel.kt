@@ -20,9 +20,9 @@ import ixvilix.capture.processCurrentImage
 import ixvilix.capture.resetTimer
 import ixvilix.capture.stopTimer
 import ixvilix.capture.submitImage
-import ixvilix.capturestate.AnimationState2
-import ixvilix.capturestate.CaptureStatus
-import ixvilix.capturestate.DetectionState
+import ixvilix.state.AnimationState2
+import ixvilix.state.CaptureStatus
+import ixvilix.state.DetectionState
 import ixvilix.coroutine.RecognizerSession
 import ixvilix.error.ImageUploadPoller
 import ixvilix.image.CapturedImage

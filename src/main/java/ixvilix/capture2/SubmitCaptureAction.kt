@@ -18,7 +18,7 @@ internal class SubmitCaptureAction(
      */
     override fun invoke() {
         if (hasInternet()) {
-            ResultState.isSending.value = true
+            ResultState.loading.value = true
             ResultState.errorVisibility.value = ErrorType.SENDING
 
             // The submission runs on Dispatchers.Default in a fresh scope, which is not cancelled

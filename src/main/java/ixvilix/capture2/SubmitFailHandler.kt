@@ -10,7 +10,7 @@ import ixvilix.flow.ResultState
 internal class SubmitFailHandler(val model: DocumentFrontViewModel) : (IxvilixError) -> Unit {
     override fun invoke(error: IxvilixError) {
         // The dialog is hidden first so the retry branch can show it again as a fresh change.
-        ResultState.dialogState.value = false
+        ResultState.errorDialogState.value = false
 
         // The first failure shows a try-again dialog and sets isCapturing. A later failure while
         // it is still set goes to the error screen.
@@ -21,10 +21,10 @@ internal class SubmitFailHandler(val model: DocumentFrontViewModel) : (IxvilixEr
             }
         } else {
             model.isCapturing = true
-            ResultState.progressState.value = false
+            ResultState.loading.value = false
             model.isCameraReady.value = false
             ResultState.errorVisibility.value = ErrorType.TRY_AGAIN
-            ResultState.dialogState.value =
+            ResultState.errorDialogState.value =
                 true
         }
         model.captureCountState.value =

@@ -23,7 +23,7 @@ import androidx.navigation.NavController
 import com.ixvilix.docv.sdk.R
 import ixvilix.animation.LottieComponent
 import ixvilix.api.StepType
-import ixvilix.state.ErrorVisibility
+import ixvilix.flow.ResultState
 import ixvilix.theme.AppColors
 import ixvilix.theme.AppTypography
 
@@ -58,7 +58,7 @@ object BottomErrorSheetView {
             ) {
                 // The spinner shows while sending and during a retry. In the retry case, the
                 // branch below hides all other error text.
-                if (ErrorVisibility.value == ErrorType.SENDING || isRetryInProgress.value) {
+                if (ResultState.errorVisibility.value == ErrorType.SENDING || isRetryInProgress.value) {
                     LottieComponent.render(
                         modifier = Modifier
                             .height(dimensionResource(id = R.dimen.size_28))
@@ -82,7 +82,7 @@ object BottomErrorSheetView {
                 } else {
                     TextItem(
                         text = stringResource(
-                            when (ErrorVisibility.value) {
+                            when (ResultState.errorVisibility.value) {
                                 ErrorType.TRY_AGAIN -> R.string.ERROR_GENERIC_TITLE
                                 ErrorType.INTERNET -> R.string.ERROR_CONNECTION_TITLE
                                 ErrorType.SENDING -> R.string.READY_TO_SUBMIT_LOADING_TITLE
@@ -98,7 +98,7 @@ object BottomErrorSheetView {
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_8))
                             .testTag("Bottom sheet sub-title"),
                         text = stringResource(
-                            when (ErrorVisibility.value) {
+                            when (ResultState.errorVisibility.value) {
                                 ErrorType.TRY_AGAIN -> R.string.ERROR_GENERIC_MESSAGE
                                 ErrorType.INTERNET -> R.string.ERROR_CONNECTION_SUB_TEXT
                                 ErrorType.SENDING -> R.string.DESKTOP_DO_NOT_CLOSE_WINDOW
@@ -111,7 +111,7 @@ object BottomErrorSheetView {
 
                     // SENDING shows no retry button. Only connection and generic errors offer a
                     // retry from this sheet.
-                    if (ErrorVisibility.value == ErrorType.INTERNET || ErrorVisibility.value == ErrorType.TRY_AGAIN) {
+                    if (ResultState.errorVisibility.value == ErrorType.INTERNET || ResultState.errorVisibility.value == ErrorType.TRY_AGAIN) {
                         // Takes the leftover height in the column, which pushes the button to the
                         // bottom edge of the sheet.
                         Spacer(modifier = Modifier.weight(1f))

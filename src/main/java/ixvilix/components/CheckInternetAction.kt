@@ -15,14 +15,14 @@ class CheckInternetAction(
     private val state: MutableState<Boolean>
 ): Function0<Unit> {
     override fun invoke() {
-        if (ResultState.ErrorVisibility.value == ErrorType.INTERNET) {
+        if (ResultState.errorVisibility.value == ErrorType.INTERNET) {
             // When an internet error is already shown, a failure triggers nothing further. The
             // dialog is dismissed only on supported devices.
             val callback = Injection.resolve(CallbackMarker::class) as StepUploader
             callback.onFailure {
             }
             if (DeviceCheck.isSupported()) {
-                ResultState.ErrorDialogState.value = false
+                ResultState.errorDialogState.value = false
             }
         } else {
             // Stays true until a failure arrives. MainScope runs navigation and the reset on the

@@ -108,7 +108,7 @@ fun ReadyToSubmitScreen(
     )
     // This check runs on every recomposition while the error lasts, so the error sheet effect runs
     // and loading is cleared each time.
-    if (ResultState.ErrorVisibility.value == ErrorType.INTERNET || ResultState.ErrorVisibility.value == ErrorType.TRY_AGAIN) {
+    if (ResultState.errorVisibility.value == ErrorType.INTERNET || ResultState.errorVisibility.value == ErrorType.TRY_AGAIN) {
         LaunchedEffectEventHandling.bottomSheetEffect(sheetState)
         readyToSubmitViewModel.isLoading.value = false
     } else {

@@ -28,7 +28,7 @@ class ResetAndSubmitAction(
         SharedFlowHolder.enabled = false
         ResultState.errorDialogState.value = false
         ResultState.errorVisibility.value = ErrorType.INTERNET
-        ResultState.errorShown.value = false
+        ResultState.showError.value = false
         // The coroutine runs off the main thread; FinishActivityAction runs when the job ends,
         // whether it completed, failed or was cancelled.
         CoroutineScope(Dispatchers.Default).launch {

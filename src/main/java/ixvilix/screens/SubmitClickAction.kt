@@ -10,7 +10,7 @@ import ixvilix.components.ErrorType
 import ixvilix.error.ImageUploadPoller
 import ixvilix.session2.Callback
 import ixvilix.session2.TelemetryReporter
-import ixvilix.submission.ErrorVisibility
+import ixvilix.flow.ResultState
 
 /**
  * Click handler for submit. It logs a click event stamped in epoch milliseconds, then starts
@@ -25,7 +25,7 @@ class SubmitClickAction(
             AnalyticsEvent("submit_button_clicked", System.currentTimeMillis().toString())
         )
         // The sending state and the loading flag are set before polling starts.
-        ErrorVisibility.value = ErrorType.SENDING
+        ResultState.errorVisibility.value = ErrorType.SENDING
         viewModel.isLoading.value = true
         ImageUploadPoller().start(EmptyCallback,
             SubmitCaptureAction(navController, viewModel))

@@ -11,8 +11,8 @@ import ixvilix.flow.ResultState
 internal fun LaunchedEffectEventHandling(bottomSheetState: ModalBottomSheetState) {
     // Restarts whenever the error-dialog flag changes, so the sheet is shown for true and hidden
     // for false.
-    LaunchedEffect(ResultState.ErrorDialogState.value) {
-        when (ResultState.ErrorDialogState.value) {
+    LaunchedEffect(ResultState.errorDialogState.value) {
+        when (ResultState.errorDialogState.value) {
             true -> bottomSheetState.show()
             false -> bottomSheetState.hide()
         }

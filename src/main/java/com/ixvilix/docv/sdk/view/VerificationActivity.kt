@@ -45,21 +45,21 @@ class VerificationActivity : ComponentActivity() {
                 eventFlow.events.collect { event ->
                     when (event) {
                         is EventReachedMaxWorkflowScoreAttempt -> {
-                            ResultState.dialogVisible.value = false
+                            ResultState.errorDialogState.value = false
                             ResultState.showError.value = true
-                            ResultState.errorType.value = ErrorType.MAX_TRIES_REACHED
+                            ResultState.errorVisibility.value = ErrorType.MAX_TRIES_REACHED
                         }
 
                         is EventReachedMaxDocumentCaptureAttempt -> {
-                            ResultState.dialogVisible.value = false
+                            ResultState.errorDialogState.value = false
                             ResultState.showError.value = true
-                            ResultState.errorType.value = ErrorType.MAX_TRIES_REACHED
+                            ResultState.errorVisibility.value = ErrorType.MAX_TRIES_REACHED
                         }
 
                         is EventReachedMaxSelfieCaptureAttempt -> {
-                            ResultState.dialogVisible.value = false
+                            ResultState.errorDialogState.value = false
                             ResultState.showError.value = true
-                            ResultState.errorType.value = ErrorType.MAX_TRIES_REACHED
+                            ResultState.errorVisibility.value = ErrorType.MAX_TRIES_REACHED
                         }
                     }
                 }
@@ -69,14 +69,14 @@ class VerificationActivity : ComponentActivity() {
                 // is ignored.
                 eventFlow.errors.collect { error ->
                     if (error.result is InternetGatewayError) {
-                        ResultState.dialogVisible.value = false
+                        ResultState.errorDialogState.value = false
                         ResultState.showError.value = true
-                        ResultState.errorType.value = ErrorType.INTERNET
+                        ResultState.errorVisibility.value = ErrorType.INTERNET
                     }
                     if (error.result is FatalError) {
-                        ResultState.dialogVisible.value = false
+                        ResultState.errorDialogState.value = false
                         ResultState.showError.value = true
-                        ResultState.errorType.value = ErrorType.FATAL
+                        ResultState.errorVisibility.value = ErrorType.FATAL
                     }
                 }
             }
@@ -120,8 +120,8 @@ class VerificationActivity : ComponentActivity() {
         SharedFlowHolder.enabled = false
         // Shared error state goes back to its resting values: no dialog, no error shown, and type
         // INTERNET.
-        ResultState.dialogVisible.value = false
-        ResultState.errorType.value = ErrorType.INTERNET
+        ResultState.errorDialogState.value = false
+        ResultState.errorVisibility.value = ErrorType.INTERNET
         ResultState.showError.value = false
     }
 
