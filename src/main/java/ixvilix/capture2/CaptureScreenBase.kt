@@ -69,14 +69,14 @@ abstract class CaptureScreenBase(type: StepType) : AutoCaptureViewModel(type) {
         data.publish()
         analyticsLogger.addData(
             AnalyticsEvent(
-                eventName = "document_auto_to_manual_fail_over_occurred",
-                data = true.toString()
+                name = "document_auto_to_manual_fail_over_occurred",
+                value = true.toString()
             )
         )
         analyticsLogger.addData(
             AnalyticsEvent(
-                eventName = "unable_to_document_auto_capture_occurred",
-                data = true.toString()
+                name = "unable_to_document_auto_capture_occurred",
+                value = true.toString()
             )
         ).flushData()
     }

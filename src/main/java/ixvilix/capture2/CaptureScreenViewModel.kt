@@ -38,7 +38,7 @@ internal abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
      */
     fun completeFlow(data: DataItem?) {
         data?.also {
-            stepReporter.reportData(it)
+            stepReporter.addData(it)
         }
         stepReporter.reportStep(screenType, StepStatus.COMPLETED)
     }

@@ -41,7 +41,7 @@ class TelemetryReporter : Callback {
         pendingData.add(TimedDataItem(data, System.currentTimeMillis() - DocvCore.instance.getSdkStartTime()))
     }
 
-    fun reportStep(type: StepType, status: StepStatus) {
+    override fun reportStep(type: StepType, status: StepStatus) {
         // Demo sessions report nothing, and queued data stays queued.
         if (session.isDemo()) {
             return

@@ -1,10 +1,16 @@
 package com.ixvilix.docv.testing
 
 import androidx.startup.InitializationProvider
+import com.ixvilix.docv.core.DocvCore
+import com.ixvilix.docv.core.internal.patterns.railway.Success
+import com.ixvilix.docv.core.ui.ISession
+import ixvilix.cache.Injection
+import ixvilix.settings.ShortCode
 import java.io.File
 import java.io.IOException
 import java.net.Socket
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -34,6 +40,25 @@ object StubBackend {
     /** The stub's record of a transaction. */
     fun transaction(id: String): JsonObject =
         Json.parseToJsonElement(URL("https://us.int-docscan.example/__stub/transactions/$id").readText()).jsonObject
+
+    /** Waits until the stub's record of the transaction satisfies [done], and returns it. */
+    fun awaitTransaction(id: String, done: (JsonObject) -> Boolean): JsonObject {
+        var record = transaction(id)
+        repeat(100) {
+            if (done(record)) return record
+            Thread.sleep(100)
+            record = transaction(id)
+        }
+        error("The stub's transaction never got there: $record")
+    }
+
+    /** Signs in with [shortCode] and starts the session, as the SDK's initialization does. */
+    fun signIn(shortCode: String = "DEMO-1234"): String = runBlocking {
+        val core = DocvCore.instance
+        check(core.shortCodeVerify(ShortCode(shortCode, null, null, false, true, true)) is Success<*>)
+        check(core.startSession() is Success<*>)
+        Injection.resolve(ISession::class).transactionIdOrNull()!!
+    }
 
     fun startSdk() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixvilix.docv.sdk.androidx-startup")

@@ -1,0 +1,87 @@
+package ixvilix.session2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import com.ixvilix.docv.core.DocvCore
+import com.ixvilix.docv.core.ui.DocumentType
+import com.ixvilix.docv.testing.StubBackend
+import ixvilix.analytics.AnalyticsEvent
+import ixvilix.api.StepStatus
+import ixvilix.api.StepType
+import ixvilix.cache.Injection
+import ixvilix.image.DocumentImage
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TelemetryReporterTest {
+    private lateinit var transactionId: String
+    private val reporter get() = Injection.resolve(Callback::class) as TelemetryReporter
+
+    @Before
+    fun start() {
+        StubBackend.ensureRunning()
+        StubBackend.startSdk()
+        transactionId = StubBackend.signIn()
+    }
+
+    @After
+    fun close() = DocvCore.instance.onClose()
+
+    private fun steps() = StubBackend.transaction(transactionId)["steps"]!!.jsonObject.values.map { it.jsonObject }
+
+    @Test
+    fun `a step is created, its data sent as metadata and its completion recorded`() {
+        reporter.reportStep(StepType.BIOMETRIC_POLICY, StepStatus.STARTED)
+        StubBackend.awaitTransaction(transactionId) { it["steps"]!!.jsonObject.isNotEmpty() }
+        reporter.addData(AnalyticsEvent("selected_locale", "en-US"))
+        reporter.reportStep(StepType.BIOMETRIC_POLICY, StepStatus.COMPLETED)
+
+        StubBackend.awaitTransaction(transactionId) { record ->
+            record["steps"]!!.jsonObject.values.any { it.jsonObject["status"]!!.jsonPrimitive.content == "COMPLETED" }
+        }
+        val step = steps().single()
+        assertEquals("BIOMETRIC_POLICY", step["type"]!!.jsonPrimitive.content)
+        assertEquals("en-US", step["metadata"]!!.jsonObject["selected_locale"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun `consent goes through the request queue to the audit endpoint`() = runBlocking {
+        DocvCore.instance.recordConsent()
+        StubBackend.awaitTransaction(transactionId) { it["consent"]!!.jsonPrimitive.boolean }
+        Unit
+    }
+
+    @Test
+    fun `a captured image is uploaded to the step of its type`() {
+        reporter.reportStep(StepType.DOCUMENT_FRONT, StepStatus.STARTED)
+        StubBackend.awaitTransaction(transactionId) { it["steps"]!!.jsonObject.isNotEmpty() }
+        val bitmap = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.DKGRAY)
+            drawRect(200f, 260f, 1080f, 815f, Paint().apply { color = Color.WHITE })
+        }
+        reporter.sendImage(DocumentImage(bitmap, DocumentType.DRIVERS_LICENSE), StepType.DOCUMENT_FRONT)
+
+        val record = StubBackend.awaitTransaction(transactionId) { record ->
+            record["steps"]!!.jsonObject.values.any { it.jsonObject["images"]!!.jsonArray.isNotEmpty() }
+        }
+        val image = record["steps"]!!.jsonObject.values.single().jsonObject["images"]!!.jsonArray.single().jsonObject
+        assertEquals("DOCUMENT_FRONT", image["type"]!!.jsonPrimitive.content)
+        assert(image["bytes"]!!.jsonPrimitive.int > 0)
+    }
+}
