@@ -181,6 +181,8 @@ def analyse(image_bytes):
         return {"found": False, "width": width, "height": height}
     x0, x1, y0, y1 = min(xs), max(xs), min(ys), max(ys)
     box_w, box_h = x1 - x0 + 1, y1 - y0 + 1
+    # A square image is the SDK's thumbnail: a 4:3 band of the frame stretched to a square.
+    stretch = 4.0 / 3.0 if width == height else 1.0
     filled = sum(1 for y in range(y0, y1 + 1) for x in range(x0, x1 + 1) if mask[y][x])
     # Sharpness: variance of the Laplacian inside the region.
     laplacians = [4 * rows[y][x] - rows[y - 1][x] - rows[y + 1][x] - rows[y][x - 1] - rows[y][x + 1]
@@ -193,8 +195,8 @@ def analyse(image_bytes):
         "found": True, "width": width, "height": height,
         "area": box_w * box_h / float(width * height),
         "fill": filled / float(box_w * box_h),
-        "aspect": max(box_w, box_h) / float(min(box_w, box_h)),
-        "portrait": box_h > box_w,
+        "aspect": max(box_w * stretch, box_h) / float(min(box_w * stretch, box_h)),
+        "portrait": box_h > box_w * stretch,
         "sharpness": sharpness,
         "glare": bright / float(box_w * box_h),
         "regions": count_regions(mask, width * height // 50),
@@ -278,7 +280,16 @@ class Handler(BaseHTTPRequestHandler):
 
     # -- plumbing
     def body(self):
-        return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        if "chunked" not in (self.headers.get("Transfer-Encoding") or ""):
+            return self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        raw = b""
+        while True:
+            size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
+            if size == 0:
+                self.rfile.readline()
+                return raw
+            raw += self.rfile.read(size)
+            self.rfile.readline()
 
     def reply(self, status, payload=None, content_type="application/json"):
         raw = b"" if payload is None else payload if isinstance(payload, bytes) else json.dumps(payload).encode()
@@ -401,6 +412,8 @@ class Handler(BaseHTTPRequestHandler):
                                       (20, image_id)] + [(20, p.decode()) for p in request.get(4, []) if p])
         else:
             info = analyse((request.get(2) or [b""])[0])
+            if os.environ.get("STUB_VERBOSE"):
+                print(method, image_id, info, flush=True)
             if method == "DocumentQualityCheck":
                 doc = document_feedback(info)
                 detail = encode_message([(1, doc["requires_back"]), (2, doc["passport"])])
