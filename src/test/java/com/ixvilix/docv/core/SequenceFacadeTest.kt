@@ -8,8 +8,10 @@ import com.ixvilix.docv.core.ui.IFeatureConfig
 import com.ixvilix.docv.core.ui.ISession
 import com.ixvilix.docv.testing.StubBackend
 import ixvilix.cache.Injection
+import ixvilix.errors.ConfigFetchError
 import ixvilix.errors.EmptyShortCodeError
 import ixvilix.errors.InvalidShortCodeError
+import ixvilix.errors.SessionCreateError
 import ixvilix.settings.ShortCode
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
@@ -56,6 +58,12 @@ class SequenceFacadeTest {
         val record = StubBackend.transaction(transactionId)
         assertTrue(record["started"]!!.jsonPrimitive.boolean)
         assertTrue(record["submitted"]!!.jsonPrimitive.boolean)
+    }
+
+    @Test
+    fun `a configuration the backend refuses ends in the SDK's error for it`() = runBlocking {
+        assertEquals(Failure(ConfigFetchError.INSTANCE), core.loadCustomerConfigurations())
+        assertEquals(Failure(SessionCreateError.INSTANCE), core.startSession())
     }
 
     @Test
