@@ -3,6 +3,7 @@ package ixvilix.capture2
 import android.app.Activity
 import android.content.Intent
 import ixvilix.shared.CaptureResult
+import ixvilix.shared.IxvilixResponseType
 
 internal class FinishActivityAction(
     private val activity: Activity?,
@@ -17,7 +18,7 @@ internal class FinishActivityAction(
      */
     override fun invoke(error: Throwable) {
         Intent().apply {
-            putExtra("Response type", responseType)
+            putExtra("Response type", if (responseType == CaptureResult.SUCCESS) IxvilixResponseType.SUCCESS else IxvilixResponseType.FAIL)
             putExtra("Response code", responseCode)
             putExtra("Response message", responseMessage)
         }.also {

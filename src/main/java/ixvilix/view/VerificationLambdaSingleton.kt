@@ -8,6 +8,6 @@ internal object VerificationLambdaSingleton {
      * One shared lambda, so every caller gets the same composable instance.
      */
     val instance: @Composable () -> Unit = {
-        IxvilixTheme.Content(ActivityContent.content)
+        IxvilixTheme(content = { ActivityContent() })
     }
 }

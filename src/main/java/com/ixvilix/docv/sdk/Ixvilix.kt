@@ -84,7 +84,7 @@ class Ixvilix : ICore by CoreAccessor.getInstance() {
         // A new Default-dispatcher scope runs the emit, so close returns without suspending and
         // does not wait for collectors.
         CoroutineScope(Dispatchers.Default).launch {
-            eventFlow.events.emit(ConnectedState.Instance)
+            eventFlow.events.emit(ConnectedState.instance)
         }
     }
 }

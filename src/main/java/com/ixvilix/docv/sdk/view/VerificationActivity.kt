@@ -32,6 +32,7 @@ import java.util.Locale
 
 class VerificationActivity : ComponentActivity() {
     private val eventFlow: IEventFlow by Injection.lazyResolve()
+    internal val eventFlowHolder: Lazy<IEventFlow> = Injection.lazyResolve(IEventFlow::class)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,9 +116,9 @@ class VerificationActivity : ComponentActivity() {
         }
         stateHolder.setState(nextStatus)
         // Flow holders are switched off only after the teardown transition has been requested.
-        StateFlowHolder.enabled = false
-        DefaultFlowHolder.enabled = false
-        SharedFlowHolder.enabled = false
+        StateFlowHolder.INSTANCE.enabled = false
+        DefaultFlowHolder.INSTANCE.enabled = false
+        SharedFlowHolder.INSTANCE.enabled = false
         // Shared error state goes back to its resting values: no dialog, no error shown, and type
         // INTERNET.
         ResultState.errorDialogState.value = false
@@ -130,7 +131,7 @@ class VerificationActivity : ComponentActivity() {
         // resources to load in that language. The cast fails if the injected ApiProvider is not a
         // SessionLocaleProvider.
         val injec: ApiProvider by Injection.lazyResolve()
-        val locale = Locale.forLanguageTag((injec as SessionLocaleProvider).resolveLocale().session.locale().toString())
+        val locale = Locale.forLanguageTag((injec as SessionLocaleProvider).resolveLocale().locale.toString())
         super.attachBaseContext(LocaleHelper.wrapWithLocale(newBase, locale))
     }
 }
