@@ -112,8 +112,8 @@ internal fun bottomSheetCard(
                             // returns the title text itself.
                             TextItem(
                                 modifier = Modifier.testTag("Bottom Sheet Title"),
-                                displayText = title.toString(),
-                                style = AppTypography.Typography2.h3,
+                                text = title.toString(),
+                                textStyle = AppTypography.Typography2.h3,
                                 color = AppColors.m,
                                 textAlign = TextAlign.Center
                             )
@@ -129,8 +129,8 @@ internal fun bottomSheetCard(
                                 top = dimensionResource(id = R.dimen.size_8),
                                 bottom = dimensionResource(id = R.dimen.size_8),
                             ).testTag("Bottom Sheet Description"),
-                            displayText = description,
-                            style = AppTypography.Typography2.body1,
+                            text = description,
+                            textStyle = AppTypography.Typography2.body1,
                             color = AppColors.k,
                             textAlign = TextAlign.Center
                         )
@@ -147,8 +147,8 @@ internal fun bottomSheetCard(
                             modifier = Modifier.padding(
                                 top = dimensionResource(id = R.dimen.size_8)
                             ).testTag("Bottom Sheet Bottom Text"),
-                            displayText = bottomText,
-                            style = AppTypography.Typography2.body2,
+                            text = bottomText,
+                            textStyle = AppTypography.Typography2.body2,
                             color = AppColors.k,
                             textAlign = TextAlign.Center
                         )

@@ -24,7 +24,7 @@ import ixvilix.capture.FrameAnalyzer
 import ixvilix.capture.SelfieCaptureContract
 import ixvilix.capture2.AutoCaptureViewModel
 import ixvilix.capture2.CaptureScreenViewModel
-import ixvilix.components.ButtonComponents
+import ixvilix.components.RoundedButton
 import ixvilix.theme.AppColors
 import ixvilix.theme.IxvilixTheme
 
@@ -43,18 +43,18 @@ fun TakePhotoBottomSheetContent(
     Box(Modifier.fillMaxHeight()) {
         // CaptureListener2 is tested before SelfieCaptureContract, so an analyzer implementing
         // both is styled as DOCUMENT_BACK; any other analyzer falls back to DOCUMENT_FRONT.
-        ButtonComponents.RoundedButton(
+        RoundedButton(
             onClick = LaunchCameraCoroutine(
                 scope,
                 analyzer = analyzer,
                 cameraProvider = cameraProvider
             ),
-            stepType = when(analyzer) {
+            step = when(analyzer) {
                 is CaptureListener2 -> StepType.DOCUMENT_BACK
                 is SelfieCaptureContract -> StepType.SELFIE
                 else -> StepType.DOCUMENT_FRONT
             },
-            stringResId = R.string.TAKE_PHOTO_BUTTON,
+            resId = R.string.TAKE_PHOTO_BUTTON,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .wrapContentHeight()
@@ -82,10 +82,10 @@ fun CapturedBottomSheetContent(viewModel: AutoCaptureViewModel) {
             // The cast throws ClassCastException unless the view model is also a
             // CaptureScreenViewModel, and every sheet below needs the same. The 8 dp bottom
             // padding is the only spacing between this button and the retake button.
-            ButtonComponents.RoundedButton(// continue button
+            RoundedButton(// continue button
                 onClick = OverlayCancelCallback(viewModel),
-                stepType = (viewModel as CaptureScreenViewModel).screenType,
-                stringResId = R.string.CONTINUE_BUTTON,
+                step = (viewModel as CaptureScreenViewModel).screenType,
+                resId = R.string.CONTINUE_BUTTON,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -94,10 +94,10 @@ fun CapturedBottomSheetContent(viewModel: AutoCaptureViewModel) {
             )
             // Retake here uses StartAction, unlike ResumeAction in the submission sheet. Its test
             // tag also differs, so tests can tell the two sheets apart.
-            ButtonComponents.RoundedButton(// retake photo button
+            RoundedButton(// retake photo button
                 onClick = StartAction(viewModel),
-                stepType = (viewModel as CaptureScreenViewModel).screenType,
-                stringResId = R.string.RETAKE_BUTTON,
+                step = (viewModel as CaptureScreenViewModel).screenType,
+                resId = R.string.RETAKE_BUTTON,
                 textColor = AppColors.secondaryTextColor,
                 backgroundColor = AppColors.secondaryBackgroundColor,
                 modifier = Modifier
@@ -128,20 +128,20 @@ fun SubmissionBottomSheetContent(viewModel: AutoCaptureViewModel) {
         ) {
             // Submit invokes StopAction and carries the same 8 dp gap above the retake button as
             // the continue button.
-            ButtonComponents.RoundedButton(
+            RoundedButton(
                 onClick = StopAction(viewModel),
-                stepType = (viewModel as CaptureScreenViewModel).screenType,
-                stringResId = R.string.SUBMIT_BUTTON,
+                step = (viewModel as CaptureScreenViewModel).screenType,
+                resId = R.string.SUBMIT_BUTTON,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(bottom = 8.dp)
                     .testTag("Submit button")
             )
-            ButtonComponents.RoundedButton(// retake photo button
+            RoundedButton(// retake photo button
                 onClick = ResumeAction(viewModel),
-                stepType = (viewModel as CaptureScreenViewModel).screenType,
-                stringResId = R.string.RETAKE_BUTTON,
+                step = (viewModel as CaptureScreenViewModel).screenType,
+                resId = R.string.RETAKE_BUTTON,
                 textColor = AppColors.secondaryTextColor,
                 backgroundColor = AppColors.secondaryBackgroundColor,
                 modifier = Modifier
@@ -177,10 +177,10 @@ fun TakePhotoMyselfBottomSheetContent(viewModel: AutoCaptureViewModel) {
         ) {
             // This is an outline style: the text and the size_2 border both take the primary
             // button color over the secondary background, unlike the filled take-photo button.
-            ButtonComponents.RoundedButton(
+            RoundedButton(
                 onClick = ManualCaptureStopAction(viewModel),
-                stepType = (viewModel as CaptureScreenViewModel).screenType,
-                stringResId = R.string.TAKE_PHOTO_MYSELF,
+                step = (viewModel as CaptureScreenViewModel).screenType,
+                resId = R.string.TAKE_PHOTO_MYSELF,
                 textColor = IxvilixTheme.primaryButtonColor(),
                 backgroundColor = AppColors.secondaryBackgroundColor,
                 modifier = Modifier

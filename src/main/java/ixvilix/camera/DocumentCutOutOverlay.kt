@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import com.ixvilix.docv.sdk.R
-import ixvilix.animation.LottieComponent
+import ixvilix.animation.render
 import ixvilix.capture2.AutoCaptureViewModel
 import ixvilix.shared.CaptureUiType
 import ixvilix.state.AnimationState
@@ -75,12 +75,12 @@ fun DocumentCutoutAnimationStates(
     when (viewModel.animationState.value) {
         // When the flip animation ends, RetryCaptureAction is invoked with the view model.
         AnimationState.ID_FLIP_ANIMATION -> {
-            LottieComponent.render(Modifier
+            render(Modifier
                 .padding(horizontal = dimensionResource(R.dimen.size_12))
                 .fillMaxSize()
                 .testTag("Lottie Card Flip"),
                 R.raw.anim_id_flip,
-                animationEnd = RetryCaptureAction(viewModel)
+                onComplete = RetryCaptureAction(viewModel)
             )
         }
 
@@ -93,13 +93,13 @@ fun DocumentCutoutAnimationStates(
                 } else {
                     R.raw.anim_id_capturing_state
                 }
-            LottieComponent.render(Modifier
+            render(Modifier
                 .padding(horizontal = dimensionResource(R.dimen.size_4))
                 .fillMaxSize()
                 .testTag("Auto capture success animation"),
                 animationToRender,
                 startOnLoad = true,
-                animationEnd = CaptureAnimationCallback)
+                onComplete = CaptureAnimationCallback)
         }
 
         AnimationState.AUTO_CAPTURED_SUCCESS_ANIMATION -> {
@@ -109,22 +109,22 @@ fun DocumentCutoutAnimationStates(
                 } else {
                     R.raw.anim_id_captured_state
                 }
-            LottieComponent.render(Modifier
+            render(Modifier
                 .padding(horizontal = dimensionResource(R.dimen.size_4))
                 .fillMaxSize()
                 .testTag("Auto capture success animation"),
                 animationToRender,
-                animationEnd = DismissCaptureAction(viewModel))
+                onComplete = DismissCaptureAction(viewModel))
         }
 
         // Artwork comes from the capture type; finishing hands control back to the view model.
         AnimationState.AUTO_FAILURE_ERROR_ANIMATION -> {
-            LottieComponent.render(Modifier
+            render(Modifier
                 .padding(horizontal = dimensionResource(R.dimen.size_4))
                 .fillMaxSize()
                 .testTag("Doc auto capture error animation"),
                 captureUiType.errorAnimationRes(),
-                animationEnd = {
+                onComplete = {
                     viewModel.onAnimationFinished()
                 })
         }
@@ -136,14 +136,14 @@ fun DocumentCutoutAnimationStates(
                 } else {
                     R.raw.anim_id_guidelines
                 }
-            LottieComponent.render(Modifier
+            render(Modifier
                 .padding(horizontal = dimensionResource(R.dimen.size_6))
                 .fillMaxSize()
                 .testTag(
                     "Auto guideline animation"
                 ),
                 animationToRender,
-                animationEnd = {
+                onComplete = {
                     viewModel.onAnimationFinished()
                 })
         }

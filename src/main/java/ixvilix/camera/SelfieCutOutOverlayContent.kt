@@ -20,7 +20,7 @@ import com.ixvilix.docv.sdk.R
 import ixvilix.state.CaptureStatus
 import ixvilix.state.SelfieAnimationState
 import ixvilix.capture2.AutoCaptureViewModel
-import ixvilix.animation.LottieComponent
+import ixvilix.animation.render
 import ixvilix.shared.CaptureUiType
 import ixvilix.theme.AppColors
 
@@ -81,48 +81,48 @@ class SelfieCutOutOverlayContent(
             // with the cutout. Any state not listed here shows no animation.
             when (state.animationState.value) {
                 // When the countdown ends, the view model action is reset.
-                SelfieAnimationState.SELFIE_COUNTDOWN_ANIMATION -> LottieComponent(
+                SelfieAnimationState.SELFIE_COUNTDOWN_ANIMATION -> render(
                     modifier =
                     Modifier
                         .aspectRatio(layout.selfieAspectRatio())
                         .align(Alignment.Center),
-                    animation = R.raw.selfie_countdown_timer,
-                    iterateForever = false,
-                    onAnimationEnd = { state.resetViewModelAction() },
+                    resId = R.raw.selfie_countdown_timer,
+                    looping = false,
+                    onComplete = { state.resetViewModelAction() },
                 )
 
                 // This loops forever, so its empty end callback never advances the flow. Another
                 // state has to replace it.
-                SelfieAnimationState.SELFIE_CAPTURING_ANIMATION -> LottieComponent(
+                SelfieAnimationState.SELFIE_CAPTURING_ANIMATION -> render(
                     modifier =
                     Modifier
                         .aspectRatio(layout.selfieAspectRatio())
                         .align(Alignment.Center),
-                    animation = R.raw.selfie_capturing_state,
-                    iterateForever = true,
-                    onAnimationEnd = {},
+                    resId = R.raw.selfie_capturing_state,
+                    looping = true,
+                    onComplete = {},
                 )
 
                 // When the success animation ends, the result capture is triggered.
-                SelfieAnimationState.SELFIE_CAPTURED_SUCCESS_ANIMATION -> LottieComponent(
+                SelfieAnimationState.SELFIE_CAPTURED_SUCCESS_ANIMATION -> render(
                     modifier =
                     Modifier
                         .aspectRatio(layout.selfieAspectRatio())
                         .align(Alignment.Center)
                         .background(Color.Transparent),
-                    animation = R.raw.selfie_captured_state,
-                    iterateForever = false,
-                    onAnimationEnd = { state.triggerResultCaptureAction() },
+                    resId = R.raw.selfie_captured_state,
+                    looping = false,
+                    onComplete = { state.triggerResultCaptureAction() },
                 )
 
-                SelfieAnimationState.SELFIE_AUTO_FAILURE_ERROR_ANIMATION -> LottieComponent(
+                SelfieAnimationState.SELFIE_AUTO_FAILURE_ERROR_ANIMATION -> render(
                     modifier =
                     Modifier
                         .aspectRatio(layout.selfieAspectRatio())
                         .align(Alignment.Center),
-                    animation = layout.errorAnimationRes(),
-                    iterateForever = false,
-                    onAnimationEnd = { state.viewModelCallback() }
+                    resId = layout.errorAnimationRes(),
+                    looping = false,
+                    onComplete = { state.viewModelCallback() }
                 )
 
                 else -> {}

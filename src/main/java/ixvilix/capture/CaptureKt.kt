@@ -26,7 +26,7 @@ fun CaptureViewModelBase.processCurrentImage() {
         captureState.reset()
         frontImage?.let {
             capturedImage = it
-            with(it) { capture2() }
+            capture2(it)
             MainScope().launch(block = AnalyzeImageCoroutine(this, it))
         }
     }
@@ -49,11 +49,11 @@ fun CaptureViewModelBase.startTimer() {
     val timer = Injection.get<ITimer>() as TimerManager
 
     with(CoroutineScope(Dispatchers.Default)) {
-        val job = launch(block = DelayedAction(Timeouts.instance.shortTimeout, TimerExpiredAction(this@startTimer)))
+        val job = launch { DelayedAction(Timeouts.shortTimeout, TimerExpiredAction(this@startTimer)).run() }
         // The job's hash code is the timer id. It is stored in timers before the completion action
         // that receives it is attached.
         val id = job.hashCode()
-        timer.timers[id] = TimerJob(System.currentTimeMillis(), job)
+        timer.jobs[id] = TimerJob(System.currentTimeMillis(), job)
         job.invokeOnCompletion(TimerCancelAction(timer, id))
         job.start()
         // Only the latest timer id is kept, so getElapsedTime and stopTimer act on that timer

@@ -3,39 +3,36 @@ package ixvilix.capture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.plus
 import ixvilix.cache.Injection
 import ixvilix.config.CoroutineScopes
+import ixvilix.image.CapturedImage
 
-internal class FrameStore() : ImageChannelBase {
-    private val feedback: Flow<Any?>
-    private val scope: CoroutineScope = CoroutineScopes.context() + Job()
-    lateinit var closeChannel: () -> Unit
+class FrameStore() : ImageChannelBase {
+    val frames: Flow<CapturedImage>
+    val scope: CoroutineScope = CoroutineScopes.defaultScope() + Job()
+    var closeChannel: () -> Unit = NoopAction
 
-    lateinit var onEvent: (Any?) -> Unit
+    var sendParcel: (CapturedImage) -> Unit = NoopImageConsumer
 
     init {
         Injection.lazyResolve(ImageProvider::class)
 
-        // onEvent and closeChannel are set only when this flow is first collected. conflate keeps
-        // just the latest event for a slow collector.
-        feedback = callbackFlow {
-            onEvent = { trySend(it) }
-
-            closeChannel = { channel.close() }
-
-            awaitClose()
-        }.conflate()
+        // sendParcel and closeChannel are set only when this flow is first collected. conflate
+        // keeps just the latest frame for a slow collector.
+        frames = callbackFlow(ProducerCoroutine(this)).conflate()
     }
 
     /**
      * Must not be called before feedback is collected, because closeChannel is still unassigned
      * then.
      */
+    /** Ends the frames to recognition: the capture has the image it needs. */
+    fun reset() = closeChannel()
+
     fun close() {
         closeChannel()
         scope.cancel("Completed")

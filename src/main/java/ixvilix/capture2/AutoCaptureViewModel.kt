@@ -5,20 +5,22 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MediatorLiveData
 import com.ixvilix.docv.core.ui.IFeatureConfig
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.SupervisorJob
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
+import ixvilix.capture.FrameAnalyzer
+import ixvilix.coroutine.RecognizerSession
 import ixvilix.settings.Marker
 import ixvilix.settings.Settings
 import ixvilix.state.AnimationStateType
 import ixvilix.state.CaptureStatus
 import ixvilix.state.DetectionState
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Base for screens that detect automatically and fall back to manual capture.
  */
-internal abstract class AutoCaptureViewModel(type: StepType) : CaptureScreenViewModel(type) {
+abstract class AutoCaptureViewModel(type: StepType) : CaptureScreenViewModel(type) {
 
     abstract val detectionState: MutableState<DetectionState>
     abstract val animationState: MutableState<AnimationStateType>
@@ -46,6 +48,13 @@ internal abstract class AutoCaptureViewModel(type: StepType) : CaptureScreenView
             eventBus.logDebug(FeedbackFrameFailureMessage(context, throwable))
         }
     }
+
+    /** The recognition session of this capture. */
+    val recognizerSession: RecognizerSession
+        get() = (this as FrameAnalyzer).session
+
+    /** Automatic capture ran out of time: each capture fails over in its own way. */
+    fun onTimerExpired() = (this as FrameAnalyzer).onTimeout()
 
     open fun onScreenCleared() {
         isCleared = true

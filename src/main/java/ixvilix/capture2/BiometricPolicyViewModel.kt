@@ -57,7 +57,7 @@ internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTROD
     override fun navigateNext(navController: NavController) {
         // Consent and step reporting run in the background. Navigation below does not wait, so the
         // completion report may land after the next screen opens.
-        CoroutineScopes.scope().launch {
+        CoroutineScopes.defaultScope().launch {
             core.recordConsent().async {
                 // Both casts throw if a different implementation is registered.
                 val locale = (Injection.resolve(ApiProvider::class) as SessionLocaleProvider)

@@ -8,7 +8,7 @@ import ixvilix.config.ConfigProvider
 import ixvilix.data.DataItem
 import ixvilix.session2.Callback
 
-internal abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
+abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
 
     val screenType = type
 

@@ -25,7 +25,7 @@ public final class SessionExceptionHandler extends AbstractCoroutineContextEleme
         // The owner must really be a CaptureScreenViewModel, and eventBus2 must yield an object
         // that is both ConfigProvider and DocvLogger. Otherwise the casts throw inside the
         // handler.
-        ConfigProvider config = (ConfigProvider) ((CaptureScreenViewModel) owner).eventBus2.getValue();
+        ConfigProvider config = (ConfigProvider) ((CaptureScreenViewModel) owner).getEventBus();
         FeedbackFrameFailureMessage message = new FeedbackFrameFailureMessage(context, throwable);
         ((DocvLogger) config).logError(null, message);
     }

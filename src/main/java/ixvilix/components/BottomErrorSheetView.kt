@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 import com.ixvilix.docv.sdk.R
-import ixvilix.animation.LottieComponent
+import ixvilix.animation.render
 import ixvilix.api.StepType
 import ixvilix.flow.ResultState
 import ixvilix.theme.AppColors
@@ -59,14 +59,14 @@ object BottomErrorSheetView {
                 // The spinner shows while sending and during a retry. In the retry case, the
                 // branch below hides all other error text.
                 if (ResultState.errorVisibility.value == ErrorType.SENDING || isRetryInProgress.value) {
-                    LottieComponent.render(
+                    render(
                         modifier = Modifier
                             .height(dimensionResource(id = R.dimen.size_28))
                             .width(dimensionResource(id = R.dimen.size_28))
                             .testTag("Bottom Sheet loading icon"),
-                        animationFile = R.raw.loading_spinner,
-                        autoStart = true,
-                        functionOnClick = {})
+                        resId = R.raw.loading_spinner,
+                        looping = true,
+                        onComplete = {})
                     Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.size_16)))
                 }
                 // During a retry, the error texts and the retry button are not composed at all.

@@ -66,7 +66,7 @@ fun BottomSheetCard(
                     .testTag("Bottom sheet title"),
                 text = title,
                 textStyle = AppTypography.Typography2.h3,
-                textColor = AppColors.title,
+                color = AppColors.title,
                 textAlign = TextAlign.Center
             )
 
@@ -89,7 +89,7 @@ fun BottomSheetCard(
                             .padding(bottom = dimensionResource(id = R.dimen.size_8)),
                         text = subTitle,
                         textStyle = AppTypography.Typography2.body1,
-                        textColor = AppColors.body,
+                        color = AppColors.body,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -115,7 +115,7 @@ fun BottomSheetCard(
                             .testTag("Bottom sheet camera permission text"),
                         text = stringResource(R.string.CAMERA_ACCESS_REQUIRED),
                         textStyle = AppTypography.Typography2.body2,
-                        textColor = AppColors.body,
+                        color = AppColors.body,
                         textAlign = TextAlign.Center
                     )
                 }

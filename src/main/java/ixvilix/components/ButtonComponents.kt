@@ -18,7 +18,8 @@ import com.ixvilix.docv.core.internal.patterns.debounce.debounce
 import com.ixvilix.docv.sdk.R
 import ixvilix.api.StepType
 import ixvilix.theme.AppColors
-import ixvilix.theme.IxvilixTheme
+import ixvilix.theme.currentWorkflowTheme
+import ixvilix.theme.primaryButtonColor
 
 /**
  * The default textColor comes from the workflow theme's hex string when one is set, otherwise
@@ -29,10 +30,10 @@ fun RoundedButton(
     onClick: () -> Unit,
     step: StepType,
     @StringRes resId: Int,
-    textColor: Color = IxvilixTheme.currentWorkflowTheme?.primaryButtonTextColor
+    textColor: Color = currentWorkflowTheme?.primaryButtonTextColor
         ?.let { Color(android.graphics.Color.parseColor(it)) }
         ?: AppColors.b,
-    backgroundColor: Color = IxvilixTheme.primaryButtonColor(),
+    backgroundColor: Color = primaryButtonColor(),
     modifier: Modifier,
     enabled: Boolean = true
 ) {
@@ -53,7 +54,7 @@ fun RoundedButton(
     }
     // Clicks reach callback only through debounce, on a scope tied to this composition.
     val throttleOnClick = callback.debounce(
-        coroutineScope = rememberCoroutineScope()
+        scope = rememberCoroutineScope()
     )
     Button(
         onClick = throttleOnClick,

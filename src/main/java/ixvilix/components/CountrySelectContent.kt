@@ -80,12 +80,12 @@ class CountrySelectContent(
             ) {
                 // Continue stays disabled until the selected country's second value is non-empty,
                 // so completeFlow only runs with a selection.
-                ButtonComponents.RoundedButton(
+                RoundedButton(
                     onClick = {
                         countrySelect.completeFlow(navController)
                     },
-                    screenType = countrySelect.screenType,
-                    textId = R.string.CONTINUE_BUTTON,
+                    step = countrySelect.screenType,
+                    resId = R.string.CONTINUE_BUTTON,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()

@@ -22,7 +22,7 @@ class ListViewSearchPlaceholder(
             modifier = Modifier.testTag("Placeholder text"),
             text = stringResource(searchViewModel.placeholderResId),
             textStyle = AppTypography.Typography2.body1,
-            textColor = AppColors.placeholder,
+            color = AppColors.placeholder,
             textAlign = TextAlign.Start
         )
     }

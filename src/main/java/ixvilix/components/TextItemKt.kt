@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 @Composable
 fun TextItem(
     modifier: Modifier,
-    displayText: String,
+    text: String,
     textStyle: TextStyle,
     color: Color,
     textAlign: TextAlign? = null,
@@ -29,7 +29,7 @@ fun TextItem(
     // A null textAlign leaves alignment to textStyle, and the default maxLines of Int.MAX_VALUE
     // applies no line limit.
     Text(
-        text = displayText,
+        text = text,
         modifier = modifier,
         color = color,
         textAlign = textAlign,

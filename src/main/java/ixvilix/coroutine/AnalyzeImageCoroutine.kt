@@ -3,7 +3,7 @@ package ixvilix.coroutine
 import kotlinx.coroutines.CoroutineScope
 import ixvilix.image.CapturedImage
 
-class AnalyzeImageCoroutine(private val state: RecognizerSession, private val image: CapturedImage) : suspend CoroutineScope.() -> Unit
+class AnalyzeImageCoroutine(private val state: RecognizerSession, private val image: CapturedImage) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineExceptionHandler$Key;
+
 
 import ixvilix.config.ConfigProvider;
 import ixvilix.config.DocvLogger;
@@ -15,7 +15,7 @@ import ixvilix.config.DocvLogger;
 public final class CoroutineErrorHandlerB extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final FeedbackRecognizer holder;
 
-    public CoroutineErrorHandlerB(CoroutineExceptionHandler$Key key, FeedbackRecognizer holder) {
+    public CoroutineErrorHandlerB(CoroutineExceptionHandler.Key key, FeedbackRecognizer holder) {
         super(key);
         this.holder = holder;
     }
@@ -23,7 +23,7 @@ public final class CoroutineErrorHandlerB extends AbstractCoroutineContextElemen
     public final void handleException(CoroutineContext context, Throwable throwable) {
         // eventBus2 must yield an object that is both ConfigProvider and DocvLogger. Otherwise the
         // cast throws while the handler is running.
-        ConfigProvider config = (ConfigProvider) holder.eventBus2.getValue();
+        ConfigProvider config = (ConfigProvider) holder.getRecognizerLazy().getValue();
         FaceFailureMessage message = new FaceFailureMessage(context, throwable);
         ((DocvLogger) config).logError(null, message);
     }

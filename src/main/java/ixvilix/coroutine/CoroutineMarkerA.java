@@ -1,7 +1,12 @@
 package ixvilix.coroutine;
 
+import ixvilix.image.CapturedImage;
+
 /**
- * Declares no members, so it works only as a type tag.
+ * What a capture's recognition does with the image it accepted.
  */
 public interface CoroutineMarkerA {
+    void capture2(CapturedImage image);
+
+    void markFinished();
 }

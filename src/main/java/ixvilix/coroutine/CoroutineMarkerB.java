@@ -1,7 +1,8 @@
 package ixvilix.coroutine;
 
 /**
- * Declares no members, so it works only as a type tag.
+ * Hands the captured image on for upload.
  */
 public interface CoroutineMarkerB {
+    void submitCapturedImage();
 }

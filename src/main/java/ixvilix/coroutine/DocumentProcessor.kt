@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import ixvilix.cache.Injection.lazyResolve
 import ixvilix.capture.FrameFlowSource
 import ixvilix.capture.SelfieCaptureContract
+import ixvilix.config.ConfigProvider
 import ixvilix.config.DocvLogger
 import ixvilix.feedback2.ImageFeedback2
 import ixvilix.image.CapturedImage
@@ -24,7 +25,7 @@ import ixvilix.model.Document
  * */
 class DocumentProcessor(delegate: RecognizerSession) : ResultListener {
     private val owner: CoroutineMarkerA = delegate
-    val logger by lazyResolve(DocvLogger::class)
+    val logger by lazyResolve(ConfigProvider::class)
     /**
      * SupervisorJob stops one failed frame from cancelling the other frames in flight; failures go
      * to the handler.
@@ -32,7 +33,7 @@ class DocumentProcessor(delegate: RecognizerSession) : ResultListener {
     private val scope: CoroutineContext = SupervisorJob().plus(CoroutineErrorHandlerA(CoroutineExceptionHandler.Key, this))
 
     private suspend fun processFrame(image: CapturedImage): ImageFeedback2 =
-        FrameFlowSource().frames(image).first().toIxvilixImageFeedback()
+        FrameFlowSource().documentFeedbackFlow(image).first().toIxvilixImageFeedback()
 
     override fun onEvent(image: CapturedImage) {
         // limiting the number of frames sent to processing to the server.
@@ -59,7 +60,7 @@ class DocumentProcessor(delegate: RecognizerSession) : ResultListener {
                 scope.cancelChildren()
                 val doc = Document(image)
                 val session = owner as RecognizerSession
-                val onCallAllowed = DocumentCaptureCallback(session, doc)
+                val onCallAllowed = StartRecognitionAction(session, doc)
                 // Selfie steps are not delayed.
                 if (session.callDelayer.recognizer is SelfieCaptureContract) {
                     onCallAllowed()

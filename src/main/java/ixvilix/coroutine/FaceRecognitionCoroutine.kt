@@ -3,7 +3,7 @@ package ixvilix.coroutine
 import kotlinx.coroutines.CoroutineScope
 import ixvilix.model.Face
 
-class FaceRecognitionCoroutine(private val state: RecognizerSession, private val face: Face) : suspend CoroutineScope.() -> Unit
+class FaceRecognitionCoroutine(private val state: RecognizerSession, private val face: Face) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope)
     {

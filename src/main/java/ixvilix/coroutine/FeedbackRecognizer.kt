@@ -16,7 +16,7 @@ import ixvilix.image.CapturedImage
 
 class FeedbackRecognizer(delegate: RecognizerSession) : ResultListener
 {
-    val delegate: RecognizerDelegate = delegate
+    val delegate: RecognizerSession = delegate
     val recognizerLazy = Injection.lazyResolve(ConfigProvider::class)
     // Supervisor job, so one failed check does not cancel the others still running.
     val scope: CoroutineContext = SupervisorJob() + CoroutineErrorHandlerB(CoroutineExceptionHandler.Key, this)
@@ -29,9 +29,9 @@ class FeedbackRecognizer(delegate: RecognizerSession) : ResultListener
         // Started as a child of that job, so it counts toward the limit above.
         val front = CoroutineScope(scope).async { recognizeSuspend(image) }
         // Runs in a separate scope, so waiting on a result is not counted as a running check.
-        CoroutineScope(Dispatchers.Default).launch { handleFaceResult(front, image) }
+        CoroutineScope(Dispatchers.Default).launch(block = FaceResultHandler(front, this@FeedbackRecognizer, image))
     }
 
     suspend fun recognizeSuspend(image: CapturedImage) =
-        FrameFlowSource().frameFlow(image).first().toIxvilixImageFeedback()
+        FrameFlowSource().selfieFeedbackFlow(image).first().toIxvilixImageFeedback()
 }

@@ -5,12 +5,12 @@ import ixvilix.capture.CaptureListener2
 import ixvilix.capture.DocumentFrontSource
 import ixvilix.capture.SelfieCaptureContract
 
-class ProcessorFactoryLambda(private val owner: RecognizerSession) : () -> Any {
+class ProcessorFactoryLambda(private val owner: RecognizerSession) : () -> ResultListener {
     /**
      * Front and back document steps both get a DocumentProcessor; only selfie steps get a
      * FeedbackRecognizer.
      */
-    override fun invoke(): Any = when (owner.delegate) {
+    override fun invoke(): ResultListener = when (owner.delegate) {
         is DocumentFrontSource -> DocumentProcessor(owner)
         is CaptureListener2 -> DocumentProcessor(owner)
         is CaptureListener -> DocumentProcessor(owner)

@@ -11,7 +11,8 @@ import ixvilix.capture.FrameAnalyzer
 import ixvilix.capture.FrameStore
 import ixvilix.capture.SelfieCaptureContract
 import ixvilix.capture.collectImages
-import ixvilix.config.DocvLogger
+import ixvilix.config.ConfigProvider
+import ixvilix.model.Model
 import ixvilix.image.CapturedImage
 import ixvilix.session2.Callback
 import ixvilix.timer.Stopwatch
@@ -24,7 +25,7 @@ class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, Corouti
      * The first matching branch wins, so CaptureListener2 gives the back step and plain
      * CaptureListener gives the front step.
      */
-    private val recognizerType = when (delegate) {
+    val stepType = when (delegate) {
         is DocumentFrontSource -> StepType.DOCUMENT_FRONT
         is CaptureListener2 -> StepType.DOCUMENT_BACK
         is CaptureListener -> StepType.DOCUMENT_FRONT
@@ -33,7 +34,8 @@ class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, Corouti
     /**
      * Built on first use; the processor kind follows the delegate type.
      */
-    val processor by lazy(ProcessorFactoryLambda(this))
+    val processorLazy = lazy(ProcessorFactoryLambda(this))
+    val processor by processorLazy
     var frontImage: CapturedImage? = null
     /**
      * Must be assigned before submitCapturedImage runs, or reading it throws
@@ -44,13 +46,13 @@ class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, Corouti
     val frameBuffer = Stopwatch()
     private val session by lazyResolve(ISession::class)
     private val pipeline by lazyResolve(Callback::class)
-    val logger by lazyResolve(DocvLogger::class)
+    val logger by lazyResolve(ConfigProvider::class)
     var finished = false
     /**
      * Image collection starts as soon as the session is constructed.
      */
     val captured = FrameStore().also { channel ->
-        channel.collectImages(CardFieldContent(this))
+        channel.collectImages(ImageProcessedHandler(this))
     }
     override fun capture2(image: CapturedImage) {
         // Keep these branches in step with recognizerType so each delegate type maps to the same
@@ -69,10 +71,29 @@ class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, Corouti
     override fun markFinished() {
         finished = true
     }
+
+    /** Whether frames are no longer recognized automatically, so the user takes the photo. */
+    var manualCapture: Boolean by this::finished
+
+    /** The channel the capture's frames go to recognition through. */
+    val captureState: FrameStore
+        get() = captured
+
+    /** What recognizes the frames: this session, which hands its results to the capture. */
+    val recognizer: RecognizerSession
+        get() = this
+
+    fun disableAutoCapture() = markFinished()
+
+    /** The recognition found [model] in [image], or, with no model, the user took the photo. */
+    fun analyze(image: CapturedImage, model: Model?) = delegate.deliver(image, model)
+
+    /** A frame showed the document or face: the capture starts. */
+    fun clear() = delegate.startAutoCapture()
     override fun submitCapturedImage() {
         pipeline.sendImage(
             image = capturedImage,
-            stepType = recognizerType
+            stepType = stepType
         )
     }
 }

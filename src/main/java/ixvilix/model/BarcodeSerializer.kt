@@ -2,6 +2,7 @@
 
 package ixvilix.model
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.serializers.DatePeriodIso8601Serializer
 import kotlinx.serialization.KSerializer
@@ -25,7 +26,7 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
      * decode paths and serialize must use the same order. The count of 26 must equal the number of
      * addElement calls.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.ixvilix.docv.core.internal.recognition.model.Barcode",
         this,
         26

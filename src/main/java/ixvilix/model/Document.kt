@@ -1,6 +1,8 @@
 package ixvilix.model
 
 import kotlinx.datetime.DatePeriod
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.Serializable
 import ixvilix.image.CapturedImage
 
@@ -129,5 +131,46 @@ data class Document(
     /**
      * The recognition analysis result of the document holder.
      */
+    @Serializable(with = AnalysisSerializer::class)
     val analysis: Analysis? = null
-) : Model
+) : Model {
+    /** Built from decoded fields; [seen] has a bit for each field that was present. */
+    constructor(
+        seen: Int,
+        image: CapturedImage?,
+        address: String?,
+        age: Int?,
+        barcode: Barcode?,
+        dateOfBirth: DatePeriod?,
+        dateOfExpiry: DatePeriod?,
+        dateOfIssue: DatePeriod?,
+        documentNumber: String?,
+        documentNumberAdditional: String?,
+        employer: String?,
+        face: CapturedImage?,
+        signature: CapturedImage?,
+        fathersName: String?,
+        firstName: String?,
+        lastName: String?,
+        fullName: String?,
+        issuingAuthority: String?,
+        localizedName: String?,
+        maritalStatus: String?,
+        mothersName: String?,
+        nationality: String?,
+        personalId: String?,
+        race: String?,
+        profession: String?,
+        religion: String?,
+        residentialStatus: String?,
+        sex: String?,
+        isExpired: Boolean?,
+        mrz: Mrz?,
+        analysis: Analysis?,
+    ) : this(image!!, address, age, barcode, dateOfBirth, dateOfExpiry, dateOfIssue, documentNumber, documentNumberAdditional, employer, face, signature, fathersName, firstName, lastName, fullName, issuingAuthority, localizedName, maritalStatus, mothersName, nationality, personalId, race, profession, religion, residentialStatus, sex, isExpired, mrz, analysis)
+
+    companion object {
+        /** The serializer of the image fields (image, face, signature), at their indices. */
+        val typeSerializers: Array<KSerializer<CapturedImage>> = Array(30) { PolymorphicSerializer(CapturedImage::class) }
+    }
+}

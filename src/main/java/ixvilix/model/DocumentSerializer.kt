@@ -99,7 +99,7 @@ object DocumentSerializer : GeneratedSerializer<Document> {
             StringSerializer.nullable, // residentialStatus
             StringSerializer.nullable, // sex
             BooleanSerializer.nullable, // isExpired
-            MrzSerializer.nullable, // mrz
+            Mrz.serializer().nullable, // mrz
             AnalysisSerializer.nullable // analysis
         )
     }
@@ -212,7 +212,7 @@ object DocumentSerializer : GeneratedSerializer<Document> {
             bitMask0 = bitMask0 or (1 shl 27)
             // Nested structures are delegated to their own serializers, which open and close their
             // own structure inside this one.
-            local28 = input.decodeNullableSerializableElement(descriptor, 28, MrzSerializer, null)
+            local28 = input.decodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), null)
             bitMask0 = bitMask0 or (1 shl 28)
             local29 = input.decodeNullableSerializableElement(descriptor, 29, AnalysisSerializer, null)
             bitMask0 = bitMask0 or (1 shl 29)
@@ -338,7 +338,7 @@ object DocumentSerializer : GeneratedSerializer<Document> {
                         bitMask0 = bitMask0 or (1 shl 27)
                     }
                     28 -> {
-                        local28 = input.decodeNullableSerializableElement(descriptor, 28, MrzSerializer, local28)
+                        local28 = input.decodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), local28)
                         bitMask0 = bitMask0 or (1 shl 28)
                     }
                     29 -> {
@@ -511,7 +511,7 @@ object DocumentSerializer : GeneratedSerializer<Document> {
                 descriptor,
                 28
             ) || value.mrz != null
-        ) output.encodeNullableSerializableElement(descriptor, 28, MrzSerializer, value.mrz)
+        ) output.encodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), value.mrz)
         if (output.shouldEncodeElementDefault(
                 descriptor,
                 29

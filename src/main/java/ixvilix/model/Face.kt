@@ -18,5 +18,6 @@ data class Face(
     /**
      * The bounding box of the face.
      */
+    @Serializable(with = BoundingBoxSerializer::class)
     val boundingBox: BoundingBox? = null
 ) : Model

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PayloadCompanion {
     public final KSerializer<Mrz> serializer() {
         // Returns the shared MrzSerializer instance, so this companion serves Mrz.
-        return MrzSerializer.INSTANCE;
+        return Mrz.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RecordCompanion {
     public final KSerializer<Face> serializer() {
         // Returns the shared FaceSerializer instance, so this companion serves Face.
-        return FaceSerializer.instance;
+        return Face.Companion.serializer();
     }
 }

@@ -43,7 +43,7 @@ import com.ixvilix.docv.core.internal.structure.IVerificationFlow
 import com.ixvilix.docv.sdk.R
 import ixvilix.cache.Injection
 import ixvilix.capture2.BiometricPolicyViewModel
-import ixvilix.components.ButtonComponents
+import ixvilix.components.RoundedButton
 import ixvilix.components.CustomLogo
 import ixvilix.components.TextItem
 import ixvilix.session2.VerificationFlowImpl
@@ -159,7 +159,7 @@ fun BiometricScreenView(navController: NavController) {
             Spacer(modifier = Modifier.weight(1f))
 
             LegalPolicyView()
-            ButtonComponents.RoundedButton(
+            RoundedButton(
                 onClick = {
                     viewModel.obtainEvent(
                         BiometricPolicyUiEvent.ContinueButtonUiEvent(
@@ -167,7 +167,7 @@ fun BiometricScreenView(navController: NavController) {
                         )
                     )
                 },
-                screenType = viewModel.screenType,
+                step = viewModel.screenType,
                 text = R.string.CONTINUE_BUTTON,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -98,8 +98,8 @@ internal class DoneScreenContent(
                     text = stringResource(
                         if ((Injection.resolve<IVerificationFlow>() as VerificationFlowImpl).isSelfieOnly()) R.string.SELFIE_SUBMITTED else R.string.DOCUMENTATION_SUBMITTED
                     ),
-                    style = AppTypography.h3,
-                    textColor = AppColors.textPrimary,
+                    textStyle = AppTypography.h3,
+                    color = AppColors.textPrimary,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_8)))
@@ -152,8 +152,8 @@ internal class DoneScreenContent(
                         .align(Alignment.CenterHorizontally)
                         .testTag("Done screen instruction text"),
                     text = stringResource(if ((Injection.resolve<IVerificationFlow>() as VerificationFlowImpl).isSelfieOnly()) R.string.DONE_SCREEN_SELFIE_ONLY_INSTRUCTION else R.string.DONE_SCREEN_INSTRUCTION),
-                    style = AppTypography.body1,
-                    textColor = AppColors.textSecondary,
+                    textStyle = AppTypography.body1,
+                    color = AppColors.textSecondary,
                     textAlign = TextAlign.Center,
                 )
             }

@@ -81,7 +81,7 @@ fun NetworkErrorContent(
                     .wrapContentHeight()
                     .testTag("Error screen Title Text"),
                 text = stringResource(id = R.string.ERROR_NETWORK_SCREEN_TITLE),
-                style = AppTypography.h3,
+                textStyle = AppTypography.h3,
                 color = AppColors.title,
                 textAlign = TextAlign.Center
             )
@@ -93,7 +93,7 @@ fun NetworkErrorContent(
                     .wrapContentHeight()
                     .testTag("Error screen Subtitle Text"),
                 text = stringResource(id = R.string.DESKTOP_SUBMITTING_DELAY_MESSAGE),
-                style = AppTypography.body1,
+                textStyle = AppTypography.body1,
                 color = AppColors.subtitle,
                 textAlign = TextAlign.Center
             )

@@ -165,7 +165,7 @@ fun ScreenTitle() {
             .wrapContentHeight()
             .testTag("Ready to submit title"),
         text = stringResource(id = R.string.READY_TO_SUBMIT_TITLE),
-        style = AppTypography.Typography2.h3,
+        textStyle = AppTypography.Typography2.h3,
         color = AppColors.textPrimary,
         textAlign = TextAlign.Start
     )
@@ -176,7 +176,7 @@ fun ScreenTitle() {
             .wrapContentHeight()
             .testTag("Ready to submit instruction"),
         text = stringResource(id = R.string.READY_TO_SUBMIT_INSTRUCTION),
-        style = AppTypography.Typography2.body1,
+        textStyle = AppTypography.Typography2.body1,
         color = AppColors.textSecondary,
         textAlign = TextAlign.Start
     )
@@ -388,7 +388,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                             captureUiType
                         )
                 ),
-                style = AppTypography.Typography2.h6,
+                textStyle = AppTypography.Typography2.h6,
                 color = AppColors.textPrimary,
                 textAlign = TextAlign.Start
             )
@@ -399,7 +399,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                         .padding(top = dimensionResource(id = R.dimen.size_4))
                         .wrapContentWidth(),
                     text = stringResource(id = R.string.READY_TO_SUBMIT_SELFIE_LABEL),
-                    style = AppTypography.Typography2.caption,
+                    textStyle = AppTypography.Typography2.caption,
                     color = AppColors.textSecondary,
                     textAlign = TextAlign.Start
                 )

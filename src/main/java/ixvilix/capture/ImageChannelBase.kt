@@ -1,0 +1,6 @@
+package ixvilix.capture
+
+/**
+ * A channel of captured images between the camera and the recognition.
+ */
+interface ImageChannelBase
