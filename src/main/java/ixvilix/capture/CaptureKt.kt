@@ -62,6 +62,12 @@ fun CaptureViewModelBase.startTimer() {
     }
 }
 
+/** Starts the capture timer again from zero. */
+fun CaptureViewModelBase.resetTimer() {
+    (Injection.get<ITimer>() as TimerManager).stopTimer(CaptureTimings.timerId)
+    startTimer()
+}
+
 fun getElapsedTime(): Long {
     return (Injection.get<ITimer>() as TimerManager).elapsedTime(CaptureTimings.timerId)
 }

@@ -83,10 +83,10 @@ internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTROD
         // the route.
         if ((Injection.resolve(IVerificationFlow::class) as VerificationFlowImpl).isSelfieOnly()) {
             navController.navigate(
-                "${CaptureInstructionScreen.route}/true"
+                "${CaptureInstructionScreen.INSTANCE.route}/true"
             )
         } else {
-            navController.navigate(DocumentSelectionScreen.route)
+            navController.navigate(DocumentSelectionScreen.INSTANCE.route)
         }
     }
 }

@@ -103,9 +103,9 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
         // The jurisdiction screen needs both a kind and a non-empty jurisdiction list. Otherwise
         // the flow goes straight to capture instructions with "/false".
         if (jurisdictionDocument != JurisdictionKind.NONE && customerConfigLazy.value.listOfJurisdictions.isNotEmpty()) {
-            navController.navigate(JurisdictionSelectionScreen.RouteJurisdictionSelection.route)
+            navController.navigate(JurisdictionSelectionScreen.INSTANCE.route)
         } else {
-            navController.navigate(CaptureInstructionScreen.RouteDocumentBack.route + "/false")
+            navController.navigate(CaptureInstructionScreen.INSTANCE.route + "/false")
         }
     }
 }

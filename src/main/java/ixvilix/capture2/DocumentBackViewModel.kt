@@ -20,11 +20,13 @@ import ixvilix.image.DocumentImage
 import ixvilix.model.Document
 import ixvilix.navigation.CaptureInstructionScreen
 import ixvilix.navigation.ReadyToSubmitScreen
+import ixvilix.coroutine.RecognizerSession
 import ixvilix.recognition.ImageRecognizer
 import ixvilix.session2.Callback
 import ixvilix.session2.TelemetryReporter
 import ixvilix.session2.VerificationFlowImpl
 import ixvilix.state.AnimationState
+import ixvilix.state.AnimationStateType
 import ixvilix.state.CaptureAnimation
 import ixvilix.state.CaptureStatus
 import ixvilix.state.DetectionState
@@ -50,6 +52,10 @@ internal class DocumentBackViewModel : CaptureScreenBase(StepType.DOCUMENT_BACK)
      * onDetectionResult casts this to TelemetryReporter, so the registered Callback must be one.
      */
     override val logger: Callback by Injection.lazyResolve()
+    override val animationState: MutableState<AnimationStateType>
+        get() = captureState
+    override val analyticsLogger: Callback
+        get() = logger
 
     init {
         // Auto mode starts detection and the timer; otherwise the recognizer is finished first so
@@ -145,7 +151,7 @@ internal class DocumentBackViewModel : CaptureScreenBase(StepType.DOCUMENT_BACK)
 
     override fun retake() {
         recognizer.submitCapturedImage()
-        recordEvent(null)
+        completeFlow(null)
         // Navigation happens only after a completed capture; otherwise the image is submitted and
         // the event recorded without leaving the screen.
         if (detectionState.value == DetectionState.CAPTURED) {
@@ -158,17 +164,17 @@ internal class DocumentBackViewModel : CaptureScreenBase(StepType.DOCUMENT_BACK)
         // Document-only flows go straight to submission; others return to the back-side
         // instructions with "true" as the route argument.
         if (flow.isDocumentOnly()) {
-            onNavigate.invoke(ReadyToSubmitScreen.route)
+            navigateCallback.invoke(ReadyToSubmitScreen.INSTANCE.route)
         } else {
-            onNavigate.invoke(
-                "${CaptureInstructionScreen.RouteDocumentBack.route}/true"
+            navigateCallback.invoke(
+                "${CaptureInstructionScreen.INSTANCE.route}/true"
             )
         }
     }
     override fun onRetryCapture() {
         super.onRetryCapture()
         // A fresh recognizer replaces the previous one, reusing the same listener.
-        recognizerHolder.recognizer = ImageRecognizer(recognizerHolder.listener)
+        recognizerHolder.recognizer = RecognizerSession(recognizerHolder.listener)
         // Manual capture after two retries or when auto capture is not allowed.
         recognizer.manualCapture = !(retryCount < 2 && isAutoCaptureAllowed())
         resumeAutoCapture()

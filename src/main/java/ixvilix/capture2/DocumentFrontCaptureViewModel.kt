@@ -34,8 +34,8 @@ import ixvilix.timer.TimerManager
 class DocumentFrontCaptureViewModel() : CaptureScreenBase(StepType.DOCUMENT_FRONT),
     DocumentFrontSource {
     // State Management
-    private val captureState = DelegatingHolder(this)
-    override val recognizer by ConfigHolder(captureState)
+    private val captureState = RecognizerHolder(this)
+    override val recognizer by RecognizerDelegate(captureState)
 
     // Flow System
     override val imageFeedbackFlow = AnalyticsTracker()
@@ -53,7 +53,7 @@ class DocumentFrontCaptureViewModel() : CaptureScreenBase(StepType.DOCUMENT_FRON
      */
     init {
         // Initialize based on auto-capture setting
-        if (AutoCaptureViewModel.isAutoCaptureAllowed) startAutoDetection()
+        if (AutoCaptureViewModel.isAutoCaptureAllowed()) startAutoDetection()
         else {
             // When auto-capture is not allowed, the recognizer is marked finished before manual
             // detection starts.
@@ -85,7 +85,7 @@ class DocumentFrontCaptureViewModel() : CaptureScreenBase(StepType.DOCUMENT_FRON
             captureStatus.value = CaptureStatus.FLIP
         } else {
             // Navigate to back ID screen
-            navigateTo("back_id_capture_screen")
+            navigateCallback("back_id_capture_screen")
         }
     }
 
@@ -112,7 +112,7 @@ class DocumentFrontCaptureViewModel() : CaptureScreenBase(StepType.DOCUMENT_FRON
             // ID flip animation completed - stop animation and navigate to back ID screen
             AnimationState.ID_FLIP_ANIMATION -> {
                 animationState.value = AnimationState.STOPPED
-                navigateTo("back_id_capture_screen")
+                navigateCallback("back_id_capture_screen")
             }
             // Auto guideline animation completed - start timer for auto capture
             AnimationState.AUTO_GUIDELINE_ANIMATION -> {
@@ -145,10 +145,10 @@ class DocumentFrontCaptureViewModel() : CaptureScreenBase(StepType.DOCUMENT_FRON
     override fun onRetryCapture() {
         super.onRetryCapture()
         // Each retry gets a new recognizer session in place of the old helper.
-        captureState.helper = RecognizerSession(captureState.delegate)
+        captureState.recognizer = RecognizerSession(captureState.listener)
         // The recognizer counts as finished from the second retry on (retryCount 2 or more), or at
         // once when auto-capture is not allowed.
-        recognizer.isFinished = retryCount >= 2 || !isAutoCaptureAllowed
+        recognizer.finished = retryCount >= 2 || !isAutoCaptureAllowed()
         if (autoCaptureEnabled.value) startTimer()
     }
 
@@ -170,7 +170,7 @@ class DocumentFrontCaptureViewModel() : CaptureScreenBase(StepType.DOCUMENT_FRON
 
         // Record capture completion
         recordCapture(image, getElapsedTime())
-        (Injection.resolve<ITimer>() as TimerManager).stopTimer(CaptureTimings.TIMER_ID)
+        (Injection.resolve<ITimer>() as TimerManager).stopTimer(CaptureTimings.timerId)
         // Mark capture as complete to prevent duplicate processing
         captureInProgress.value = true
 

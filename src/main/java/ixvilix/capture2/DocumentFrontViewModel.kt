@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.ixvilix.docv.core.internal.structure.IVerificationFlow
 import com.ixvilix.docv.core.internal.timer.ITimer
 import ixvilix.analytics.AnalyticsEvent
+import ixvilix.support.generate
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
 import ixvilix.capture.AnalyticsTracker
@@ -22,7 +23,8 @@ import ixvilix.image.DocumentImage
 import ixvilix.model.Document
 import ixvilix.model.Model
 import ixvilix.navigation.DoneScreen
-import ixvilix.navigation.RouteDocumentBack
+import ixvilix.navigation.CaptureInstructionScreen
+import ixvilix.coroutine.RecognizerSession
 import ixvilix.recognition.ImageRecognizer
 import ixvilix.session2.Callback
 import ixvilix.session2.VerificationFlowImpl
@@ -38,18 +40,18 @@ import ixvilix.state.DetectionState
  */
 internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRONT), CaptureListener {
 
-    private var isCapturing = false
+    var isCapturing = false
 
     private val frontState = RecognizerHolder(this)
     private val recognizerDelegate = RecognizerDelegate(frontState)
 
     override val recognizer by recognizerDelegate
 
-    private val traceId = DoneScreen.IdGenerator.generateId()
+    val traceId = generate()
 
-    private val captureCountState = mutableStateOf(0)
-    private val errorMessageState = mutableStateOf("")
-    private val captureResultState = mutableStateOf(CaptureResult.SUCCESS)
+    val captureCountState = mutableStateOf(0)
+    val errorMessageState = mutableStateOf("")
+    val captureResultState = mutableStateOf(CaptureResult.SUCCESS)
 
     override val eventSink = AnalyticsTracker()
 
@@ -59,6 +61,8 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
 
     private val flowLazy2: Lazy<Callback> = Injection.inject(Callback::class)
     override val eventBus2 by flowLazy2
+    override val analyticsLogger: Callback
+        get() = eventBus2
 
     /**
      * When auto capture is not allowed, the recognizer's auto capture is switched off as well, not
@@ -76,7 +80,7 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
     private fun navigateToNextScreen() {
         // The back-side route always receives true for showing the back option.
         val showBackOption = true
-        navigateCallback.invoke("${RouteDocumentBack.route()}/$showBackOption")
+        navigateCallback.invoke("${CaptureInstructionScreen.INSTANCE.route}/$showBackOption")
     }
 
     override fun startAutoCapture() {
@@ -161,7 +165,7 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
     override fun onRetryCapture() {
         super.onRetryCapture()
         // A new ImageRecognizer replaces the old one but reuses the same listener.
-        frontState.recognizer = ImageRecognizer(frontState.listener)
+        frontState.recognizer = RecognizerSession(frontState.listener)
         // super has already incremented retryCount, so the second retry (count 2) marks the
         // recognizer finished. This matches the base class forcing manual detection.
         recognizer.finished = (retryCount >= 2 || !isAutoCaptureAllowed())
@@ -200,7 +204,7 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
             }
         }
 
-        eventBus2.reportTelemetry()
+        eventBus2.flushData()
     }
 
     override fun onFrameReceived(image: DocumentImage) {

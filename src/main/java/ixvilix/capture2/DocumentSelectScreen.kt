@@ -29,9 +29,9 @@ class DocumentSelectScreen : CaptureScreenViewModel(StepType.DOCUMENT_SELECT) {
         session.setDocumentRegion(null)
         // A null or invalid workflow, or an empty country list, skips country selection.
         if (workflow?.isValid() == true && customerConfigLazy.listOfCountries.isNotEmpty()) {
-            navController.navigate(CountrySelectionScreen.RouteDocumentRegion.route)
+            navController.navigate(CountrySelectionScreen.INSTANCE.route)
         } else {
-            navController.navigate(CaptureInstructionScreen.RouteDocumentBack.route + "/false")
+            navController.navigate(CaptureInstructionScreen.INSTANCE.route + "/false")
         }
     }
 }

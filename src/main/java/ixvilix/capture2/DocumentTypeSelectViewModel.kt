@@ -56,9 +56,9 @@ internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DO
         // cleared first so a previous choice is not kept.
         if (flow != null && flow.requiresDocumentRegion() && localeProvider.listOfCountries.isNotEmpty()) {
             session.setDocumentRegion(null)
-            navController.navigate(CountrySelectionScreen.RouteDocumentRegion.route)
+            navController.navigate(CountrySelectionScreen.INSTANCE.route)
         } else {
-            navController.navigate("${CaptureInstructionScreen.RouteDocumentBack.route}/false")
+            navController.navigate("${CaptureInstructionScreen.INSTANCE.route}/false")
         }
 
     }

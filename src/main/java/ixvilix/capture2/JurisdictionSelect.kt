@@ -70,7 +70,7 @@ internal class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELE
         )
         // The query is cleared before leaving, so it is not kept for the next visit.
         clearSearchQuery()
-        navController.navigate("${CaptureInstructionScreen.route}/false")
+        navController.navigate("${CaptureInstructionScreen.INSTANCE.route}/false")
     }
 
     private fun <T> byDocumentType(

@@ -9,6 +9,7 @@ import com.ixvilix.docv.core.internal.timer.ITimer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import ixvilix.analytics.AnalyticsEvent
+import ixvilix.support.generate
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
 import ixvilix.capture.AnalyticsTracker
@@ -48,15 +49,15 @@ internal class SelfieCaptureModel :
      * Must stay above recognizerWrapper, which wraps this controller when it is constructed.
      */
     private val recognizerController = RecognizerController(this)
-    private val sessionId: String = DoneScreen.newId()
-    private val captureCount: MutableIntState = mutableIntStateOf(0)
-    private val feedbackMessage: MutableState<String> = mutableStateOf("")
-    private val resultState: MutableState<CaptureResult> = mutableStateOf(CaptureResult.SUCCESS)
+    val sessionId: String = generate()
+    val captureCount: MutableIntState = mutableIntStateOf(0)
+    val feedbackMessage: MutableState<String> = mutableStateOf("")
+    val resultState: MutableState<CaptureResult> = mutableStateOf(CaptureResult.SUCCESS)
     private val recognizerWrapper: RecognizerWrapper = RecognizerWrapper(recognizerController)
     private val analytics: AnalyticsTracker = AnalyticsTracker()
-    private val detectionState: MutableState<DetectionState> = mutableStateOf(DetectionState.NOT_STARTED)
-    private val animationState: MutableState<AnimationState2> = mutableStateOf(AnimationState2.STOPPED)
-    private var autoCaptureEnabled2: Boolean = false
+    override val detectionState: MutableState<DetectionState> = mutableStateOf(DetectionState.NOT_STARTED)
+    override val animationState: MutableState<AnimationState2> = mutableStateOf(AnimationState2.STOPPED)
+    var autoCaptureEnabled2: Boolean = false
     /**
      * Resolved on first use; every call site casts it to TelemetryReporter.
      */
@@ -102,7 +103,7 @@ internal class SelfieCaptureModel :
 
     override fun onAutoCaptureFailed() {
         // The timer stops even if a capture is already in progress.
-        stopTimer(this)
+        stopTimer()
         // A started capture takes precedence over the failure: no events are logged and there is
         // no switch to manual.
         if (captureInProgress.value) return
@@ -117,10 +118,10 @@ internal class SelfieCaptureModel :
     override fun onRetryCapture() {
         super.onRetryCapture()
         // Each retry starts a fresh recognizer session with the same face detector.
-        recognizerController.setHelper(RecognizerSession(recognizerController.getFaceDetector()))
+        recognizerController.recognizer = RecognizerSession(recognizerController.listener)
         // retryCount is read after super.onRetryCapture(). Auto recognition stays finished once
         // retryCount reaches 2, and always when auto-capture is not allowed.
-        getRecognizer3().setFinished(retryCount >= 2 || !isAutoCaptureAllowed())
+        getRecognizer3().finished = retryCount >= 2 || !isAutoCaptureAllowed()
     }
 
     /**
@@ -128,25 +129,25 @@ internal class SelfieCaptureModel :
      */
     override fun retake() {
         getRecognizer3().submitCapturedImage()
-        setData(null)
+        completeFlow(null)
         navigateCallback("ready_to_submit_screen")
     }
 
     override fun onScreenShown() {
         getRecognizer3().submitCapturedImage()
-        setData(AnalyticsEvent("verification_occurred_on_selfie_capture_screen", true.toString()))
+        completeFlow(AnalyticsEvent("verification_occurred_on_selfie_capture_screen", true.toString()))
         // Hands the poller SelfieStartAction, which starts detection only when the device is
         // online.
-        ImageUploadPoller().start(SelfiePollCallback, SelfieStartAction(this))
+        ImageUploadPoller().start({}, SelfieStartAction(this))
     }
 
     override fun onCameraReady() {
         when {
             // Checked before auto-capture is switched on below, so the timer resets only when it
             // was already enabled.
-            autoCaptureEnabled.value -> resetTimer(this)
+            autoCaptureEnabled.value -> resetTimer()
         }
-        getRecognizer3().setFinished(false)
+        getRecognizer3().finished = false
         autoCaptureEnabled.value = true
         detectionState.value = DetectionState.AUTO_DETECTING
     }
@@ -181,11 +182,11 @@ internal class SelfieCaptureModel :
     override fun startManualDetection() {
         super.startManualDetection()
         // Manual mode marks the recognizer session finished after the base setup.
-        getRecognizer3().setFinished(true)
+        getRecognizer3().finished = true
     }
 
     override fun onCameraReady2() {
-        processCurrentImage(this)
+        processCurrentImage()
     }
 
     override fun onSelfieCaptured(image: CapturedImage, detection: Model) {
@@ -201,7 +202,7 @@ internal class SelfieCaptureModel :
             else -> (logger.value as TelemetryReporter).addData(AnalyticsEvent("selfie_manual_capture_occurred", true.toString()))
         }
         (logger.value as TelemetryReporter).flushData()
-        (Injection.resolve<ITimer>(ITimer::class) as TimerManager).stopTimer(CaptureTimings.captureTimerId)
+        (Injection.resolve<ITimer>(ITimer::class) as TimerManager).stopTimer(CaptureTimings.timerId)
         // Stops onAutoCaptureFailed and recordFirstRecognitionTime from acting on this capture.
         captureInProgress.value = true
         detectionState.value = DetectionState.CAPTURED
@@ -225,11 +226,11 @@ internal class SelfieCaptureModel :
     }
 
     override fun onFrameReceived(image: DocumentImage) {
-        checkImageResolution(this, image)
+        checkImageResolution(image)
     }
 
     override fun onFrameDiscarded(image: DocumentImage) {
-        submitImage(this, image)
+        submitImage(image)
     }
 
     companion object {

@@ -10,12 +10,12 @@ import ixvilix.flow.ResultState
 internal class SelfieStartAction(private val selfie: SelfieCaptureModel) : () -> Unit {
     override fun invoke() {
         when {
-            DeviceCheck.isOnline() -> {
+            DeviceCheck.isNetworkAvailable -> {
                 ResultState.loading.value = true
                 selfie.isCameraReady.value = true
                 // Detection runs on Dispatchers.Default only after loading and camera-ready are
                 // set.
-                CoroutineScope(Dispatchers.Default).launch { AutoDetectCoroutine(selfie)() }
+                CoroutineScope(Dispatchers.Default).launch { selfie.submitSession() }
             }
 
             else -> {

@@ -8,7 +8,7 @@ import com.ixvilix.docv.core.DocvCore
  */
 class SessionSubmitLambda(private val navController: NavController, private val screen: VerificationScreen) {
     suspend fun submit() {
-        DocvCore.submitSession()
+        DocvCore.instance.submitSession()
             .async(submitScreen(screen))
             .onFail(ErrorHandler(navController, screen))
             .then(LaunchNavigateResultAction(navController, screen))

@@ -10,7 +10,7 @@ import ixvilix.flow.ResultState
 internal class StartVerificationAction(private val model: DocumentFrontViewModel) : () -> Unit {
     override fun invoke() {
         when {
-            DeviceCheck.isOnline() -> {
+            DeviceCheck.isNetworkAvailable -> {
                 model.isCameraReady.value = true
                 ResultState.loading.value = true
                 // Submission runs on Dispatchers.Default after camera-ready and loading are set;

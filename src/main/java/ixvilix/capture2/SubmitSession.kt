@@ -5,14 +5,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 internal suspend fun SelfieCaptureModel.submitSession() {
-    DocvCore.submitSession()
+    DocvCore.instance.submitSession()
         .onFail(ErrorCallback(this))
         .then {
             // Navigation is posted to the main scope. The route has the form
             // sessionId?captureCount?feedback/resultName, for example "abc?2?msg/SUCCESS".
             MainScope().launch {
                 navigateCallback(
-                    "${getSessionId()}" +
+                    "${sessionId}" +
                             "?${captureCount.value}" + "?" +
                             "${feedbackMessage.value}/${resultState.value.name}"
                 )

@@ -6,7 +6,7 @@ internal class SubmitSessionCoroutine(private val model: DocumentFrontViewModel)
     suspend operator fun invoke() {
         // Failures go to SubmitFailHandler; success goes to SubmitResultHandler, which reports on
         // the main thread.
-        DocvCore.submitSession()
+        DocvCore.instance.submitSession()
             .onFail(SubmitFailHandler(model))
             .then(SubmitResultHandler(model))
     }

@@ -15,11 +15,11 @@ import ixvilix.shared.CaptureUiType
  */
 class VerificationScreen : CaptureScreenViewModel(StepType.VERIFICATION) {
     private val session = Injection.resolve(ISession::class)
-    private val doneRoute = DoneScreen.RouteDone.route
-    private val pageTitle = mutableStateOf(0)
-    private val inputText = mutableStateOf("")
-    private val resultState = mutableStateOf(CaptureResult.SUCCESS)
-    private val isLoading = mutableStateOf(false)
+    private val doneRoute = DoneScreen.INSTANCE.route
+    val pageTitle = mutableStateOf(0)
+    val inputText = mutableStateOf("")
+    val resultState = mutableStateOf(CaptureResult.SUCCESS)
+    val isLoading = mutableStateOf(false)
     var autoCaptureFailed = false
 
     /**
