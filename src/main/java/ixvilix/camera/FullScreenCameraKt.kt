@@ -173,8 +173,8 @@ fun cameraCapture(
             // it must cover every CaptureUiType, and a new type needs a branch here.
             val captured: CapturedImage = when (captureUiType) {
                 CaptureUiType.SELFIE -> session.captured(SessionImageType.SELFIE).last()
-                CaptureUiType.FRONT, CaptureUiType.FRONT_PASSPORT, CaptureUiType.FRONT_BARCODE, CaptureUiType.FRONT2 -> session.captured(SessionImageType.DOCUMENT_FRONT).last()
-                CaptureUiType.BACK -> session.captured(SessionImageType.DOCUMENT_BACK).last()
+                CaptureUiType.DOCUMENT_FRONT, CaptureUiType.PASSPORT, CaptureUiType.VISA, CaptureUiType.TRAVEL_DOCUMENT -> session.captured(SessionImageType.DOCUMENT_FRONT).last()
+                CaptureUiType.DOCUMENT_BACK -> session.captured(SessionImageType.DOCUMENT_BACK).last()
             }
             // The cast throws if the stored capture is not a DocumentImage, because its bitmap is
             // drawn below.

@@ -40,7 +40,7 @@ abstract class AutoCaptureViewModel(type: StepType) : CaptureScreenViewModel(typ
      */
     var retryCount = 0
 
-    private var isCleared = false
+    var isCleared = false
 
     init {
         // The combined context is built but not kept

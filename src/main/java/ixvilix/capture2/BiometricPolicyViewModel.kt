@@ -2,6 +2,7 @@ package ixvilix.capture2
 
 import androidx.navigation.NavController
 import com.ixvilix.docv.core.DocvCore
+import com.ixvilix.docv.core.ICore
 import com.ixvilix.docv.core.internal.structure.IVerificationFlow
 import com.ixvilix.docv.core.ui.ICustomerConfig
 import com.ixvilix.docv.core.ui.ISession
@@ -24,7 +25,7 @@ import ixvilix.settings.Marker
 import ixvilix.settings.Settings
 
 internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTRODUCTION) {
-    private val core: DocvCore = CoreAccessor.getInstance()
+    private val core: ICore = CoreAccessor.getInstance()
     private val session = Injection.lazyResolve(ISession::class)
     private val customerConfig = Injection.lazyResolve(ICustomerConfig::class)
     /**
@@ -43,7 +44,7 @@ internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTROD
             (telemetry.value as TelemetryReporter).addData(
                 AnalyticsEvent(
                     "country_hidden_by_customer_config",
-                    customerConfig.value.listOfCountries.isNotEmpty().toString()
+                    customerConfig.value.getListOfCountries().isNotEmpty().toString()
                 )
             ).addData(
                 AnalyticsEvent(
@@ -61,7 +62,7 @@ internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTROD
             core.recordConsent().async {
                 // Both casts throw if a different implementation is registered.
                 val locale = (Injection.resolve(ApiProvider::class) as SessionLocaleProvider)
-                    .resolveLocale().current.locale().toString()
+                    .resolveLocale().locale.toString()
                 // Read when consent completes, not when the screen started.
                 val autoCaptureEnabled =
                     (Injection.resolve(Marker::class) as Settings).enabled

@@ -1,6 +1,7 @@
 package ixvilix.capture2
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import ixvilix.api.StepStatus
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
@@ -23,6 +24,11 @@ abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
     private val stepReporter by flowLazy
 
     var navigateCallback: (String) -> Unit = {}
+
+    open val stepType: StepType get() = screenType
+
+    /** Leaves the screen once its work is done; screens that move on override it. */
+    open fun navigateNext(navController: NavController) {}
 
     /**
      * Logs and reports STARTED before invoking the callback.

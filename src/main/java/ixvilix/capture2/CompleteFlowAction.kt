@@ -1,13 +1,11 @@
 package ixvilix.capture2
 
-import ixvilix.base.AbstractBase
-
 internal class CompleteFlowAction(private val screen: VerificationScreen) {
 
     /**
      * base is unused; this only reports the screen's step completed without data.
      */
-    suspend operator fun invoke(base: AbstractBase) {
+    suspend operator fun invoke(base: Any?) {
         screen.completeFlow(null)
     }
 }

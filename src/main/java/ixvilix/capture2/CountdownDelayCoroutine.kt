@@ -3,7 +3,7 @@ package ixvilix.capture2
 import kotlinx.coroutines.delay
 import ixvilix.state.AnimationState2
 
-class CountdownDelayCoroutine(private val viewModel: SelfieCaptureModel) {
+internal class CountdownDelayCoroutine(private val viewModel: SelfieCaptureModel) {
 
     /**
      * Waits 3 seconds; if the coroutine is cancelled during the wait, the countdown animation

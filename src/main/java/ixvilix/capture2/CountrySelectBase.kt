@@ -9,11 +9,11 @@ import ixvilix.api.StepType
  * Search text and selection state shared by the country picker screens.
  */
 abstract class CountrySelectBase(type: StepType) : CaptureScreenViewModel(type) {
-    abstract override val countries: List<IWorkflowCountry>
-    abstract override val titleRes: Int
-    abstract override val emptyListErrorRes: Int
-    abstract override val placeholderRes: Int
-    abstract override val supportedCountriesRes: Int
+    abstract val countries: List<IWorkflowCountry>
+    abstract val titleRes: Int
+    abstract val emptyListErrorRes: Int
+    abstract val placeholderRes: Int
+    abstract val supportedCountriesRes: Int
     abstract override fun navigateNext(navController: NavController)
 
     @JvmField
@@ -31,3 +31,6 @@ abstract class CountrySelectBase(type: StepType) : CaptureScreenViewModel(type) 
         searchQuery.value = ""
     }
 }
+
+/** A country as the customer configuration lists it: its code's string key. */
+typealias IWorkflowCountry = String

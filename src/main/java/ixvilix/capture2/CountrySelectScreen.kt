@@ -28,7 +28,7 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
      * ID_CARD and any type not listed fall to the generic ID card title.
      */
     override val titleRes: Int
-        get() = when (sessionLazy.value.documentType) {
+        get() = when (sessionLazy.value.getDocumentType()) {
             DocumentType.DRIVERS_LICENSE -> R.string.COUNTRY_SELECTION_DL_TITLE
             DocumentType.PASSPORT -> R.string.COUNTRY_SELECTION_PASSPORT_TITLE
             DocumentType.VISA -> R.string.COUNTRY_SELECTION_VISA_TITLE
@@ -42,7 +42,7 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
         }
 
     override val countries: List<IWorkflowCountry>
-        get() = customerConfigLazy.value.listOfCountries
+        get() = customerConfigLazy.value.getListOfCountries()
 
     override val placeholderRes: Int
         get() = R.string.COUNTRY_SELECTION_PLACEHOLDER_TEXT
@@ -54,7 +54,7 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
      * ID_CARD and any type not listed fall to the generic ID card message.
      */
     override val emptyListErrorRes: Int
-        get() = when (sessionLazy.value.documentType) {
+        get() = when (sessionLazy.value.getDocumentType()) {
             DocumentType.DRIVERS_LICENSE -> R.string.COUNTRY_SELECTION_EMPTY_LIST_DL
             DocumentType.PASSPORT -> R.string.COUNTRY_SELECTION_EMPTY_LIST_PASSPORT
             DocumentType.VISA -> R.string.COUNTRY_SELECTION_EMPTY_LIST_VISA
@@ -71,7 +71,7 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
         // The region is written before the jurisdiction checks below, which read
         // documentRegionOrNull from the session. The region's second part is left empty.
         sessionLazy.value.setDocumentRegion(DocumentRegion(getSelectedCountry().first, ""))
-        trackEvent(AnalyticsEvent("user_action_country_selection", selectedCountry.value.first.toString()))
+        completeFlow(AnalyticsEvent("user_action_country_selection", selectedCountry.value.first.toString()))
         // Resets the filter text once a choice is made.
         clearSearchQuery()
 
@@ -83,7 +83,7 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
             DocumentType.HEALTH_CARD,
             DocumentType.VOTER_ID,
             DocumentType.ID_CARD,
-        ).contains(flow.session.value.documentType)
+        ).contains(flow.session.value.getDocumentType())
 
         // Compares the region with the locale-resolved US and CA codes. A null region matches
         // neither, so the result is NONE.
@@ -102,7 +102,7 @@ class CountrySelectScreen : CountrySelectBase(StepType.COUNTRY_SELECT) {
 
         // The jurisdiction screen needs both a kind and a non-empty jurisdiction list. Otherwise
         // the flow goes straight to capture instructions with "/false".
-        if (jurisdictionDocument != JurisdictionKind.NONE && customerConfigLazy.value.listOfJurisdictions.isNotEmpty()) {
+        if (jurisdictionDocument != JurisdictionKind.NONE && customerConfigLazy.value.getListOfJurisdictions().isNotEmpty()) {
             navController.navigate(JurisdictionSelectionScreen.INSTANCE.route)
         } else {
             navController.navigate(CaptureInstructionScreen.INSTANCE.route + "/false")

@@ -1,5 +1,6 @@
 package ixvilix.capture2
 
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import com.ixvilix.docv.core.ui.DocumentType
 import com.ixvilix.docv.core.ui.ISession
@@ -22,14 +23,14 @@ import ixvilix.theme.AppColors
  */
 internal class DocumentInstructionModel(
     private val navController: NavController,
-    private val isSelfie: Boolean
-) : CardFieldContent(
+    val isSelfie: Boolean
+) : CaptureScreenViewModel(
     if (isSelfie) StepType.SELFIE_INSTRUCTION else StepType.DOCUMENT_INSTRUCTION
 ) {
     /**
      * Resolved at construction, so an ISession must be registered before this model is created.
      */
-    private val session: ISession = Injection.resolve<ISession>(
+    val session: ISession = Injection.resolve<ISession>(
         ISession::class
     )
 
@@ -43,15 +44,15 @@ internal class DocumentInstructionModel(
     /**
      * Returns the value for the selfie context or the current document type.
      */
-    fun getCaptureTimeout(): Long {
-        // Selfie screens ignore the document type. FRONT shares the selfie value, and unlisted
+    fun getCaptureTimeout(): Color {
+        // Selfie screens ignore the document type. VISA shares the selfie value, and unlisted
         // types use standard.
         return when {
             isSelfie -> AppColors.selfie
             else -> when (session.getDocumentType()) {
-                DocumentType.DRIVING_LICENSE -> AppColors.drivingLicense
+                DocumentType.DRIVERS_LICENSE -> AppColors.drivingLicense
                 DocumentType.PASSPORT -> AppColors.passport
-                DocumentType.FRONT -> AppColors.selfie
+                DocumentType.VISA -> AppColors.selfie
                 else -> AppColors.standard
             }
         }
@@ -69,15 +70,15 @@ internal class DocumentInstructionModel(
             isGranted -> {
                 navigationPending.value = false
                 // Pending data is cleared only when permission is granted.
-                setData(null)
+                completeFlow(null)
                 val destination = when {
                     isSelfie -> "selfie_capture_full_screen"
                     else -> when (session.getDocumentType()) {
-                        // PASSPORT, FRONT and SELFIE share the passport capture screen; every
+                        // PASSPORT, VISA and TRAVEL_DOCUMENT share the passport capture screen; every
                         // other type uses the front ID screen.
                         DocumentType.PASSPORT,
-                        DocumentType.FRONT,
-                        DocumentType.SELFIE -> "passport_capture_screen"
+                        DocumentType.VISA,
+                        DocumentType.TRAVEL_DOCUMENT -> "passport_capture_screen"
                         else -> "front_id_capture_screen"
                     }
                 }

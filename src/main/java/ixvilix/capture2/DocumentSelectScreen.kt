@@ -12,7 +12,7 @@ import ixvilix.navigation.CountrySelectionScreen
 import ixvilix.session.CoreAccessor
 
 class DocumentSelectScreen : CaptureScreenViewModel(StepType.DOCUMENT_SELECT) {
-    private val sessionLazy = Injection.lazyResolve(ISession::class)
+    val sessionLazy = Injection.lazyResolve(ISession::class)
     val session: ISession get() = sessionLazy.value
     /**
      * This is read once at construction, so later workflow changes on the session are not seen
@@ -22,13 +22,13 @@ class DocumentSelectScreen : CaptureScreenViewModel(StepType.DOCUMENT_SELECT) {
     private val customerConfigLazy = Injection.resolve(ICustomerConfig::class)
 
     fun onDocumentSelected(type: DocumentType, navController: NavController) {
-        CoreAccessor.getInstance().recordUserAction(screenName(), type.name)
-        trackEvent(DocumentSelectionEvents.documentSelection(type))
+        CoreAccessor.getInstance().recordUserAction(screenType, type.name)
+        completeFlow(DocumentSelectionEvents.documentSelection(type))
         session.useDocumentType(type)
         // Clears any region left over from an earlier document choice.
         session.setDocumentRegion(null)
         // A null or invalid workflow, or an empty country list, skips country selection.
-        if (workflow?.isValid() == true && customerConfigLazy.listOfCountries.isNotEmpty()) {
+        if (workflow?.isValid() == true && customerConfigLazy.getListOfCountries().isNotEmpty()) {
             navController.navigate(CountrySelectionScreen.INSTANCE.route)
         } else {
             navController.navigate(CaptureInstructionScreen.INSTANCE.route + "/false")

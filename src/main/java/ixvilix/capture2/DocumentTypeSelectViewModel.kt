@@ -21,8 +21,8 @@ internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DO
     private val workflow = session.workflowOrNull()
     private val localeProvider = Injection.resolve(ICustomerConfig::class) as ICustomerConfig
 
-    override fun getTitleRes(): Int = R.string.GOVERNMENT_ID_TYPE_SELECTION
-    override fun getDocumentTypeNames(): List<String> {
+    override val titleRes: Int get() = R.string.GOVERNMENT_ID_TYPE_SELECTION
+    override val countries: List<String> get() {
         // VOTER_ID is listed as "VOTING_CARD"; onDocumentTypeSelected maps it back, so both
         // mappings must change together.
         return localeProvider.acceptedSecondaryDocumentTypes().map {
@@ -32,12 +32,12 @@ internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DO
             }
         }
     }
-    override fun getSearchHintRes(): Int = R.string.SEARCH_FOR_DOCUMENT_TYPE
-    override fun getSupportedTypesRes(): Int = R.string.SUPPORTED_DOCUMENT_TYPES
-    override fun getErrorRes(): Int = R.string.GOVERNMENT_ID_SELECTION_ERROR
+    override val placeholderRes: Int get() = R.string.SEARCH_FOR_DOCUMENT_TYPE
+    override val supportedCountriesRes: Int get() = R.string.SUPPORTED_DOCUMENT_TYPES
+    override val emptyListErrorRes: Int get() = R.string.GOVERNMENT_ID_SELECTION_ERROR
 
-    override fun onDocumentTypeSelected(navController: NavController) {
-        val enumString = selectedCountry.first
+    override fun navigateNext(navController: NavController) {
+        val enumString = selectedCountry.value.first
 
         // valueOf throws IllegalArgumentException for any name that is not a DocumentType
         // constant.
@@ -45,7 +45,7 @@ internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DO
             "VOTING_CARD" -> DocumentType.VOTER_ID
             else -> DocumentType.valueOf(enumString)
         }
-        recordEvent(DocumentSelectionEvents.documentSelection(docType))
+        completeFlow(DocumentSelectionEvents.documentSelection(docType))
 
         session.useDocumentType(docType)
 
@@ -54,7 +54,7 @@ internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DO
         val flow = workflow
         // Region selection only when the workflow requires it and countries exist; the region is
         // cleared first so a previous choice is not kept.
-        if (flow != null && flow.requiresDocumentRegion() && localeProvider.listOfCountries.isNotEmpty()) {
+        if (flow != null && flow.requiresDocumentRegion() && localeProvider.getListOfCountries().isNotEmpty()) {
             session.setDocumentRegion(null)
             navController.navigate(CountrySelectionScreen.INSTANCE.route)
         } else {

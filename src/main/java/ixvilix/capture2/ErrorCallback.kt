@@ -5,19 +5,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
 import ixvilix.flow.ResultState
 import ixvilix.components.ErrorType
+import ixvilix.shared.CaptureResult
 
 /**
  * Handles a recognition error for the selfie model by either timing out auto capture or showing
  * the retry dialog.
  */
-class ErrorCallback(val model: SelfieCaptureModel) : (IxvilixError) -> Unit {
+internal class ErrorCallback(val model: SelfieCaptureModel) : (IxvilixError) -> Unit {
     override fun invoke(ixvilixError: IxvilixError) {
         val viewModelBase = model
 
         // Handle the error based on whether automatic capture is enabled
         if (model.autoCaptureEnabled2) {
             // Runs the timeout handling on the main dispatcher through a new MainScope each call.
-            MainScope().launch { model.handleRecognitionTimeout() }
+            MainScope().launch { model.onTimerExpired() }
         } else {
             viewModelBase.isCameraReady.value = false
             ResultState.errorVisibility.value = ErrorType.TRY_AGAIN

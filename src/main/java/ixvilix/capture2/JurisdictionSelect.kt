@@ -18,7 +18,7 @@ internal class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELE
      * US regions get state wording and all others get province wording. Within each, the document
      * type picks the string.
      */
-    override fun titleRes(): Int = if (isStateSelection()) byDocumentType(
+    override val titleRes: Int get() = if (isStateSelection()) byDocumentType(
         R.string.JURISDICTION_SELECTION_STATE_DL_TITLE,
         R.string.STATE_SELECTION_HEALTH_CARD,
         R.string.STATE_SELECTION_VOTING_CARD,
@@ -34,17 +34,17 @@ internal class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELE
     /**
      * Resolved on every call, so config changes are seen without caching.
      */
-    override fun jurisdictions(): List<JurisdictionType> =
-        Injection.resolve(ICustomerConfig::class).listOfJurisdictions
+    override val countries: List<JurisdictionType> get() =
+        Injection.resolve(ICustomerConfig::class).getListOfJurisdictions()
 
-    override fun placeholderRes(): Int = if (isStateSelection())
+    override val placeholderRes: Int get() = if (isStateSelection())
         R.string.JURISDICTION_SELECTION_STATE_PLACEHOLDER_TEXT
     else R.string.JURISDICTION_SELECTION_PROVINCE_PLACEHOLDER_TEXT
 
-    override fun supportedRes(): Int =
+    override val supportedCountriesRes: Int get() =
         if (isStateSelection()) R.string.SUPPORTED_COUNTRIES else R.string.SUPPORTED_PROVINCES
 
-    override fun errorRes(): Int = if (isStateSelection()) byDocumentType(
+    override val emptyListErrorRes: Int get() = if (isStateSelection()) byDocumentType(
         R.string.STATE_SELECTION_EMPTY_LIST_DL,
         R.string.STATE_SELECTION_ERROR_HEALTH_CARD,
         R.string.STATE_SELECTION_ERROR_VOTING_CARD,
@@ -61,11 +61,11 @@ internal class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELE
         val region = session.value.documentRegionOrNull() ?: DocumentRegion("","")
         // Keeps the current country and replaces only the second field with the selected
         // jurisdiction.
-        session.value.documentRegion = DocumentRegion(region.country, selectedCountry.second)
-        trackEvent(
+        session.value.setDocumentRegion(DocumentRegion(region.country, selectedCountry.value.second))
+        completeFlow(
             AnalyticsEvent(
                 "user_action_jurisdiction_selection",
-                selectedCountry.second
+                selectedCountry.value.second
             )
         )
         // The query is cleared before leaving, so it is not kept for the next visit.
@@ -78,10 +78,10 @@ internal class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELE
     ): T {
         // Any type other than driver license, health or voting card falls back to the ID card
         // resource.
-        return when (session.value.documentType) {
-            DocumentType.DRIVER_LICENSE -> dl
+        return when (session.value.getDocumentType()) {
+            DocumentType.DRIVERS_LICENSE -> dl
             DocumentType.HEALTH_CARD -> health
-            DocumentType.VOTING_CARD -> voting
+            DocumentType.VOTER_ID -> voting
             else -> idCard
         }
     }

@@ -176,7 +176,7 @@ internal class SelfieCaptureModel :
         super.startAutoDetection()
         detectionState.value = DetectionState.NOT_STARTED
         // The countdown runs on the main thread after the detection state is reset.
-        MainScope().launch { CountdownDelayCoroutine(this@SelfieCaptureModel)() }
+        MainScope().launch { CountdownDelayCoroutine(this@SelfieCaptureModel).start() }
     }
 
     override fun startManualDetection() {

@@ -7,7 +7,7 @@ internal class StatusReportCoroutine(private val model: DocumentFrontViewModel) 
         // The error dialog is closed before the report is sent.
         ResultState.errorDialogState.value = false
         // The string format is traceId?captureCount?errorMessage/resultName.
-        model.f()(
+        model.navigateCallback(
             model.traceId + "?" + model.captureCountState.value + "?" + model.errorMessageState.value + "/" + model.captureResultState.value.name
         )
     }

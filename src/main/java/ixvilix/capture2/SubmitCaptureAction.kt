@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ixvilix.api.hasInternet
+import ixvilix.api.DeviceCheck
 import ixvilix.components.ErrorType
 import ixvilix.flow.ResultState
 
@@ -17,7 +17,7 @@ internal class SubmitCaptureAction(
      * Without internet, nothing is sent and the INTERNET error dialog is shown instead.
      */
     override fun invoke() {
-        if (hasInternet()) {
+        if (DeviceCheck.isNetworkAvailable) {
             ResultState.loading.value = true
             ResultState.errorVisibility.value = ErrorType.SENDING
 

@@ -14,7 +14,7 @@ import ixvilix.shared.CaptureUiType
  * Holds verification UI state in Compose states that the companion accessors expose.
  */
 class VerificationScreen : CaptureScreenViewModel(StepType.VERIFICATION) {
-    private val session = Injection.resolve(ISession::class)
+    val session = Injection.resolve(ISession::class)
     private val doneRoute = DoneScreen.INSTANCE.route
     val pageTitle = mutableStateOf(0)
     val inputText = mutableStateOf("")
@@ -50,21 +50,22 @@ class VerificationScreen : CaptureScreenViewModel(StepType.VERIFICATION) {
         fun titleResForCaptureType(captureUiType: CaptureUiType): Int {
             var titleRes: Int
             when (captureUiType) {
-                // Both front variants share one title.
-                CaptureUiType.DocumentFront,
-                CaptureUiType.DocumentFrontIdCard -> {
+                CaptureUiType.DOCUMENT_FRONT -> {
                     titleRes = R.string.FRONT_ID_TITLE
                 }
-                CaptureUiType.DocumentBack -> {
+                CaptureUiType.DOCUMENT_BACK -> {
                     titleRes = R.string.BACK_ID_TITLE
                 }
-                CaptureUiType.Passport -> {
+                CaptureUiType.PASSPORT -> {
                     titleRes = R.string.PASSPORT_TITLE
                 }
-                CaptureUiType.Visa -> {
+                CaptureUiType.VISA -> {
                     titleRes = R.string.VISA
                 }
-                CaptureUiType.Selfie -> {
+                CaptureUiType.TRAVEL_DOCUMENT -> {
+                    titleRes = R.string.TRAVEL_DOCUMENT
+                }
+                CaptureUiType.SELFIE -> {
                     titleRes = R.string.SELFIE_TITLE
                 }
             }

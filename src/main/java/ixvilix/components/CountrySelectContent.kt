@@ -43,7 +43,7 @@ class CountrySelectContent(
                     },
                 verticalArrangement = Arrangement.Top,
             ) {
-                ListSelectionView.showListSelectionTitle(title = stringResource(countrySelect.titleRes()))
+                ListSelectionView.showListSelectionTitle(text = stringResource(countrySelect.titleRes))
             }
             Column(
                 modifier = Modifier
@@ -82,7 +82,7 @@ class CountrySelectContent(
                 // so completeFlow only runs with a selection.
                 RoundedButton(
                     onClick = {
-                        countrySelect.completeFlow(navController)
+                        countrySelect.navigateNext(navController)
                     },
                     step = countrySelect.screenType,
                     resId = R.string.CONTINUE_BUTTON,

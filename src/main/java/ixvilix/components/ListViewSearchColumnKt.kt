@@ -68,7 +68,7 @@ fun ListViewSearchColumn(
     // Shared flag written by the search field and the list content, and read below to show the
     // no-result message.
     val noResult = remember { mutableStateOf(false) }
-    val rawKeys = viewModel.countryKeys()
+    val rawKeys = viewModel.countries
     val countryLabels = rawKeys.map { key ->
         val resId = LocalContext.current.resources.getIdentifier(
             key,
@@ -143,7 +143,7 @@ fun ListViewSearchColumn(
                 Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.size_16)))
 
                 Text(
-                    text = stringResource(id = viewModel.selectionNoteRes()),
+                    text = stringResource(id = viewModel.supportedCountriesRes),
                     modifier = Modifier,
                     color = AppColors.captionText,
                     fontWeight = FontWeight(590),
@@ -164,7 +164,7 @@ fun ListViewSearchColumn(
 
             Text(
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.size_24)),
-                text = stringResource(id = viewModel.noResultTextRes())
+                text = stringResource(id = viewModel.emptyListErrorRes)
             )
         }
     }

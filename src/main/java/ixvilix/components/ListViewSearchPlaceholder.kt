@@ -20,7 +20,7 @@ class ListViewSearchPlaceholder(
     override fun invoke() {
         TextItem(
             modifier = Modifier.testTag("Placeholder text"),
-            text = stringResource(searchViewModel.placeholderResId),
+            text = stringResource(searchViewModel.placeholderRes),
             textStyle = AppTypography.Typography2.body1,
             color = AppColors.placeholder,
             textAlign = TextAlign.Start

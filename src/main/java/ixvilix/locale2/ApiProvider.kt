@@ -3,7 +3,9 @@ package ixvilix.locale2
 /**
  * Gives the session's locale; SessionLocaleProvider is the implementation.
  */
-interface ApiProvider
+interface ApiProvider {
+    fun resolveLocale(): LocaleWrapper
+}
 
 /**
  * What owns a SessionLocaleProvider made by ServiceFactory.

@@ -11,7 +11,7 @@ class SessionLocaleProvider : ApiProvider {
     private var cachedLocale: LocaleWrapper? = null
     private val sessionLazy = Injection.lazyResolve(ISession::class)
 
-    fun resolveLocale(): LocaleWrapper {
+    override fun resolveLocale(): LocaleWrapper {
         // The first result, including the device-default fallback, is kept for this provider's
         // lifetime; later session locale changes are not picked up.
         return cachedLocale ?: run {

@@ -77,7 +77,7 @@ internal fun CaptureInstructionScreen(
             StartButton(instructionViewModel)
         },
         modifier = Modifier
-            .background(instructionViewModel.captureTimeout)
+            .background(instructionViewModel.getCaptureTimeout())
             .statusBarsPadding()
             .fillMaxHeight()
             .fillMaxWidth(),
@@ -90,7 +90,7 @@ internal fun CaptureInstructionScreen(
         Scaffold(
             scaffoldState = scaffoldState,
             modifier = Modifier.fillMaxSize(),
-            backgroundColor = instructionViewModel.captureTimeout
+            backgroundColor = instructionViewModel.getCaptureTimeout()
         ) {
             // In remote mode the top bar is left out, so only the instructions are shown.
             if (!isRemote) {
@@ -110,7 +110,7 @@ fun MainInstructionsContent(instructionViewModel: DocumentInstructionModel) {
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .background(instructionViewModel.captureTimeout),
+            .background(instructionViewModel.getCaptureTimeout()),
     ) {
         Column(
             modifier = Modifier
@@ -156,7 +156,7 @@ fun InstructionsRowItems(
     val textsList = if (instructionViewModel.isSelfie) {
         listOf(R.string.POSITION_FACE_DIRECTLY, R.string.AVOID_BUSY_BACKGROUNDS)
     } else {
-        when (instructionViewModel.session.documentType) {
+        when (instructionViewModel.session.getDocumentType()) {
             DocumentType.DRIVERS_LICENSE -> listOf(
                 R.string.PLACE_DRIVERS_LICENSE,
                 R.string.CHECK_DRIVERS_LICENSE_GUIDELINES,
@@ -231,14 +231,14 @@ fun InstructionsRowItems(
         ) {
             Box(
                 modifier = Modifier
-                    .background(instructionViewModel.captureTimeout, CircleShape)
+                    .background(instructionViewModel.getCaptureTimeout(), CircleShape)
                     .size(dimensionResource(id = R.dimen.size_30))
             ) {
                 // Icons are listed in the same order as the instruction texts
                 val icon = if (instructionViewModel.isSelfie) {
                     listOf(R.drawable.ic_selfie_setup, R.drawable.ic_avoid_bg)
                 } else {
-                    when (instructionViewModel.session.documentType) {
+                    when (instructionViewModel.session.getDocumentType()) {
                         // Only passport and visa get the passport icon. Every other document type,
                         // including the else branch of the text list, shares the driver's licence
                         // icon, even where its texts differ.

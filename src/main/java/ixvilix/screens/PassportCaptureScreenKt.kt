@@ -33,7 +33,7 @@ fun PassportCaptureScreen(navController: NavController) {
         ObserverRegistrationCoroutine(vm).invoke()
     }
     val sessionInjected = lazy(LazyResolver(ISession::class)).value as ISession
-    val documentType = sessionInjected.documentType
+    val documentType = sessionInjected.getDocumentType()
     // VISA and TRAVEL_DOCUMENT get their own capture UI; every other document type uses the
     // passport UI.
     val capturePhaseUi = when (documentType) {

@@ -250,7 +250,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                         // FRONT and BACK always use the driver's licence crop ratio, whatever
                         // document was captured. SELFIE gets null, which falls through to the 1.5
                         // ratio below.
-                        CaptureUiType.FRONT, CaptureUiType.BACK -> DocumentType.DRIVERS_LICENSE
+                        CaptureUiType.DOCUMENT_FRONT, CaptureUiType.DOCUMENT_BACK -> DocumentType.DRIVERS_LICENSE
                         CaptureUiType.PASSPORT -> DocumentType.PASSPORT
                         CaptureUiType.VISA -> DocumentType.VISA
                         CaptureUiType.TRAVEL_DOCUMENT -> DocumentType.TRAVEL_DOCUMENT
@@ -259,8 +259,8 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                     // Passport, visa and travel document rows all read the DOCUMENT_FRONT
                     // captures.
                     val documents = when (captureUiType) {
-                        CaptureUiType.FRONT -> viewModel.session.captured(SessionImageType.DOCUMENT_FRONT)
-                        CaptureUiType.BACK -> viewModel.session.captured(SessionImageType.DOCUMENT_BACK)
+                        CaptureUiType.DOCUMENT_FRONT -> viewModel.session.captured(SessionImageType.DOCUMENT_FRONT)
+                        CaptureUiType.DOCUMENT_BACK -> viewModel.session.captured(SessionImageType.DOCUMENT_BACK)
                         CaptureUiType.SELFIE -> viewModel.session.captured(SessionImageType.SELFIE)
                         else -> viewModel.session.captured(SessionImageType.DOCUMENT_FRONT)
                     }

@@ -11,8 +11,8 @@ import ixvilix.locale2.CountryCode
  * Holds the verification mode and answers questions about the current flow.
  */
 class VerificationFlowImpl : IVerificationFlow {
-    private val session: ISession by Injection.lazyResolve(ISession::class)
-    private val apiProvider: ApiProvider by Injection.lazyResolve(ApiProvider::class)
+    val session: Lazy<ISession> = Injection.lazyResolve(ISession::class)
+    val config: Lazy<ApiProvider> = Injection.lazyResolve(ApiProvider::class)
 
     /**
      * Starts as STANDARD, where neither isSelfieOnly nor isDocumentOnly holds.
@@ -24,8 +24,8 @@ class VerificationFlowImpl : IVerificationFlow {
     fun isDocumentOnly(): Boolean = mode == VerificationMode.DOCUMENT_ONLY
 
     fun isUsDocument(): Boolean {
-        val country = session.documentRegionOrNull()?.country
-        val locale = (apiProvider as SessionLocaleProvider).resolveLocale()
+        val country = session.value.documentRegionOrNull()?.country
+        val locale = (config.value as SessionLocaleProvider).resolveLocale()
         // With no document region, country is null, so this is false unless countryCode also
         // returns null.
         return country == locale.countryCode(CountryCode.US)

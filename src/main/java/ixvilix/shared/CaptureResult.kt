@@ -19,3 +19,6 @@ enum class JurisdictionKind {
     PROVINCE,
     NONE
 }
+
+/** A state or province as the customer configuration lists it: its localized name. */
+typealias JurisdictionType = String

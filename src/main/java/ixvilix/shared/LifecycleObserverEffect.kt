@@ -23,7 +23,7 @@ internal class LifecycleObserverEffect(
 
         owner.lifecycle.addObserver(observer)
 
-        return CaptureViewModelBase(owner, observer)
+        return scope.onDispose { owner.lifecycle.removeObserver(observer) }
     }
 
     companion object {
