@@ -7,9 +7,7 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
-import ixvilix.analytics.enableCameraPermissionButton
-import ixvilix.analytics.unableToContinueCameraPermission
-import ixvilix.permissions.PermissionAction
+import ixvilix.analytics.PermissionEvents
 import ixvilix.session2.Callback
 import ixvilix.session2.TelemetryReporter
 
@@ -22,8 +20,8 @@ internal class CameraPermissionViewModel : CaptureScreenViewModel(StepType.CAMER
     private val telemetry: Lazy<Callback> = Injection.lazyResolve(Callback::class)
     fun openSettings(context: Context) {
         (telemetry.value as TelemetryReporter).addData(
-            if (canOpenSettings.value) PermissionAction.GoToSettings.enableCameraPermissionButton()
-            else PermissionAction.GoToSettings.unableToContinueCameraPermission()
+            if (canOpenSettings.value) PermissionEvents.enableCameraPermissionButton()
+            else PermissionEvents.unableToContinueCameraPermission()
         )
         val policyIntent =
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {

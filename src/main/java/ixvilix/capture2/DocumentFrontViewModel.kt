@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import com.ixvilix.docv.core.internal.structure.IVerificationFlow
 import com.ixvilix.docv.core.internal.timer.ITimer
 import ixvilix.analytics.AnalyticsEvent
-import ixvilix.support.generate
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
 import ixvilix.capture.AnalyticsTracker
@@ -47,7 +46,7 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
 
     override val recognizer by recognizerDelegate
 
-    val traceId = generate()
+    val traceId = DoneScreen.INSTANCE.route
 
     val captureCountState = mutableStateOf(0)
     val errorMessageState = mutableStateOf("")

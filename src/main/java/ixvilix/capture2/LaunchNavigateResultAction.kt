@@ -18,7 +18,7 @@ internal class LaunchNavigateResultAction(
         return MainScope()
             .launch {
                 navController.navigate(
-                    "${screen.sessionId}?${screen.pageTitle.value}?${screen.inputText.value}/${screen.resultState.value.name}"
+                    "${VerificationScreen.getDoneRoute(screen)}?${screen.pageTitle.value}?${screen.inputText.value}/${screen.resultState.value.name}"
                 )
             }
     }

@@ -9,7 +9,6 @@ import com.ixvilix.docv.core.internal.timer.ITimer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import ixvilix.analytics.AnalyticsEvent
-import ixvilix.support.generate
 import ixvilix.api.StepType
 import ixvilix.cache.Injection
 import ixvilix.capture.AnalyticsTracker
@@ -49,7 +48,7 @@ internal class SelfieCaptureModel :
      * Must stay above recognizerWrapper, which wraps this controller when it is constructed.
      */
     private val recognizerController = RecognizerController(this)
-    val sessionId: String = generate()
+    val sessionId: String = DoneScreen.INSTANCE.route
     val captureCount: MutableIntState = mutableIntStateOf(0)
     val feedbackMessage: MutableState<String> = mutableStateOf("")
     val resultState: MutableState<CaptureResult> = mutableStateOf(CaptureResult.SUCCESS)

@@ -24,7 +24,7 @@ internal class SubmitCaptureAction(
             // The submission runs on Dispatchers.Default in a fresh scope, which is not cancelled
             // with any screen or lifecycle.
             CoroutineScope(Dispatchers.Default).launch {
-                SessionSubmitLambda(navController, screen)(this)
+                SessionSubmitLambda(navController, screen).submit()
             }
         }
         else {

@@ -116,7 +116,7 @@ object BottomErrorSheetView {
                         // bottom edge of the sheet.
                         Spacer(modifier = Modifier.weight(1f))
                         RoundedButton(
-                            RetryNavigationAction(
+                            CheckInternetAction(
                                 navController,
                                 isRetryInProgress
                             ),

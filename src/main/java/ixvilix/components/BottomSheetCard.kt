@@ -130,3 +130,15 @@ fun BottomSheetCard(
         }
     }
 }
+
+/** Which sheet [BottomSheetCard] lays out; the camera permission sheet is the first. */
+enum class BottomSheetType {
+    PERMISSION_DENIED
+}
+
+/** The slots a [BottomSheetCard] leaves empty unless its caller fills them. */
+object DefaultBottomSheetSlots {
+    val content: @Composable () -> Unit = {}
+    val footer: @Composable () -> Unit = {}
+    val action: @Composable () -> Unit = {}
+}

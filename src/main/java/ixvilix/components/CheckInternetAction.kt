@@ -17,11 +17,11 @@ class CheckInternetAction(
     override fun invoke() {
         if (ResultState.errorVisibility.value == ErrorType.INTERNET) {
             // When an internet error is already shown, a failure triggers nothing further. The
-            // dialog is dismissed only on supported devices.
+            // dialog is dismissed only once the network is back.
             val callback = Injection.resolve(CallbackMarker::class) as StepUploader
             callback.onFailure {
             }
-            if (DeviceCheck.isSupported()) {
+            if (DeviceCheck.isNetworkAvailable) {
                 ResultState.errorDialogState.value = false
             }
         } else {

@@ -12,7 +12,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.navigation.NavController
 import com.ixvilix.docv.sdk.R
 import ixvilix.capture2.CountrySelectBase
@@ -26,11 +28,6 @@ class CountrySelectContent(
 ) {
     @Composable
     operator fun invoke() {
-        // The hash is read before reset() so a change in constraint helpers during this
-        // composition can be detected at the end.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears refs from the previous composition so createRefs() starts fresh each time.
-        scope.reset()
         with (scope) {
             val (title, search, button) = createRefs()
             Column(
@@ -94,9 +91,16 @@ class CountrySelectContent(
                 )
             }
         }
-        // Constraint helpers changed while composing: let the layout re-measure
-        if (scope.helpersHashCode != helpersHashCode) {
-            onLayoutChanged.invoke()
-        }
+    }
+}
+
+/**
+ * The picker's title, searchable list and Continue button in one constraint layout; on back
+ * navigation the list also shows the current selection.
+ */
+@Composable
+fun ListSelectionContent(viewModel: CountrySelectBase, isBackNavigation: Boolean, navController: NavController) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        CountrySelectContent(this, {}, viewModel, isBackNavigation, navController)()
     }
 }

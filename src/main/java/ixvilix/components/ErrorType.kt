@@ -1,13 +1,11 @@
 package ixvilix.components
 
 /**
- * The errors the verification screens show: a failed submit to try again, no internet, a submit
- * that takes long, too many capture attempts, and an error the flow cannot continue from.
+ * The errors the verification screens show: a failed submit to try again, no internet, and a submit
+ * that takes long.
  */
 enum class ErrorType {
     TRY_AGAIN,
     INTERNET,
-    SENDING,
-    MAX_TRIES_REACHED,
-    FATAL
+    SENDING
 }

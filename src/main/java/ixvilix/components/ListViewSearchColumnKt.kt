@@ -87,8 +87,8 @@ fun ListViewSearchColumn(
     }
         .sortedWith(LabelComparator())
     // A fresh holder on each recomposition, so it starts null and its value only carries over
-    // between items of one ListContent pass.
-    val previousLabel = Ref.ObjectRef<String>()
+    // between rows of one SearchFilterBlock pass.
+    val previousLabel = Ref.ObjectRef<List<Pair<String, String>>>()
     val selectionColors = TextSelectionColors(
         handleColor = AppColors.selectionHighlight,
         backgroundColor = AppColors.selectionHighlight
@@ -156,7 +156,7 @@ fun ListViewSearchColumn(
         LazyColumn(
             modifier = Modifier.fillMaxWidth()
         ) {
-            ListContent(previousLabel, textState, countryLabels, noResult, viewModel, keyboardController)
+            SearchFilterBlock(previousLabel, textState, countryLabels, noResult, viewModel, keyboardController)(this)
         }
 
         // Placed after the list, so the message appears under whatever items remain.

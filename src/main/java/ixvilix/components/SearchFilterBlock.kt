@@ -94,7 +94,7 @@ class SearchFilterBlock(
                             .fillMaxHeight()
                     )
                     // Pair equality, so both fields must match the selected entry.
-                    if (entry == viewModel.selectedCountry) {
+                    if (entry == viewModel.selectedCountry.value) {
                         Image(
                             painter = painterResource(id = R.drawable.ic_check_mark),
                             contentDescription = "Checkmark icon",

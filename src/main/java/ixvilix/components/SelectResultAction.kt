@@ -13,7 +13,7 @@ internal class SelectResultAction(
     override fun invoke() {
         // stateHolder must be a CaptureScreenViewModel, or this cast throws before the selection
         // is stored.
-        DocvCore.recordUserAction(
+        DocvCore.instance.recordUserAction(
             (stateHolder as CaptureScreenViewModel).screenType,
             (selectedResult).first,
         )

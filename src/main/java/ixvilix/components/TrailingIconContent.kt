@@ -1,6 +1,9 @@
 package ixvilix.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.material.IconButton
+import androidx.compose.ui.res.painterResource
+import com.ixvilix.docv.sdk.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -25,5 +28,12 @@ class TrailingIconContent(
                 content = TrailingIconSlot.icon
             )
         }
+    }
+}
+
+/** The search field's clear button face. */
+object TrailingIconSlot {
+    val icon: @Composable () -> Unit = {
+        Image(painter = painterResource(id = R.drawable.ic_close_icon), contentDescription = "Clear search")
     }
 }

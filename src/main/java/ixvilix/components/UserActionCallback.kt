@@ -11,7 +11,7 @@ class UserActionCallback(
 {
     // The action is recorded with its localized key before the handler runs.
     override fun invoke() {
-        DocvCore
+        DocvCore.instance
             .recordUserAction(actionKey, localizedKey)
         onAction()
     }

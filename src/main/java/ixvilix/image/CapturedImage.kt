@@ -5,6 +5,8 @@ package ixvilix.image
  */
 interface CapturedImage {
     val identifier: String
+    val width: Int
+    val height: Int
 
     /** The image prepared for upload: [image] cropped to its document and compressed. */
     fun cropAndCompress(image: CapturedImage): DocumentImage

@@ -13,8 +13,8 @@ class DocumentImage(
 ) :
     CapturedImage {
     override val identifier: String = generate()
-    val width: Int = bitmap.width
-    val height: Int = bitmap.height
+    override val width: Int = bitmap.width
+    override val height: Int = bitmap.height
 
     fun toPngBytes(): ByteArray {
         val stream = ByteArrayOutputStream()
