@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.LocalDensity
 import kotlin.jvm.internal.Ref
-import ixvilix.camera.CameraOverlay
+import ixvilix.camera.getPreviewWidth
 import ixvilix.shared.CaptureUiType
 import ixvilix.theme.AppColors
 
@@ -27,10 +27,10 @@ fun ViewFinderCutoutForDocument(captureUiType: CaptureUiType) {
 
     val density = LocalDensity.current
 
-    width.element = with(density) { CameraOverlay.getPreviewWidth().toPx() }
+    width.element = with(density) { getPreviewWidth().toPx() }
     // Height follows width: a 300dp width with ratio 0.5 gives a 150dp cutout, converted to
     // pixels.
-    height.element = with(density) { (CameraOverlay.getPreviewWidth() * captureUiType.aspectRatio()).toPx() }
+    height.element = with(density) { (getPreviewWidth() * captureUiType.aspectRatio()).toPx() }
 
     // An offscreen layer keeps BlendMode.Clear from erasing what lies beneath the overlay.
     Canvas(modifier = Modifier.fillMaxSize(), onDraw = {

@@ -24,6 +24,8 @@ import ixvilix.components.ErrorType
 import ixvilix.flow.ResultState
 import ixvilix.state.CaptureStatus
 import ixvilix.shared.CaptureUiType
+import unnamed.ViewFinderCutoutForDocument
+import unnamed.ViewFinderCutoutForSelfie
 
 /**
  * Draws the viewfinder in the upper part of the screen and the status card built from the view
@@ -54,7 +56,8 @@ public fun ShowCameraOverlay(
 
             if (captureUiType == CaptureUiType.SELFIE) {
                 ViewFinderCutoutForSelfie()
-                viewModel.selfieCutOutOverlayStates(
+                selfieCutOutOverlayStates(
+                    viewModel = viewModel,
                     captureUiType = captureUiType
                 )
             } else {
@@ -74,7 +77,7 @@ public fun ShowCameraOverlay(
                         .fillMaxWidth()
                         .testTag("Camera viewfinder cutout")
                 ) {
-                    documentCutOutOverlayStates(
+                    DocumentCutOutOverlayStates(
                         viewModel = viewModel,
                         captureUiType = captureUiType,
                     )
@@ -95,8 +98,8 @@ public fun ShowCameraOverlay(
         bottomSheetCard(
             title,
             body,
-            CameraOverlayStateLambda(state, viewModel, cameraProvider, analyzer),
-            isError = viewModel.captureStatus.value == CaptureStatus.ERROR
+            content = CameraOverlayStateLambda(viewModel, analyzer, cameraProvider, state),
+            showErrorIcon = viewModel.captureStatus.value == CaptureStatus.ERROR
         )
         if (viewModel.isCameraReady.value == true) {
             ResultState.errorVisibility.value = ErrorType.SENDING

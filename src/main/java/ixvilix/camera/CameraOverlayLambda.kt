@@ -14,6 +14,6 @@ internal class CameraOverlayLambda(val captureUiType: CaptureUiType, val viewMod
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ShowCameraOverlay(captureUiType = captureUiType, viewModel= viewModel, previewModel = previewModel, cameraProvider = cameraProvider)
+        ShowCameraOverlay(captureUiType = captureUiType, viewModel= viewModel, analyzer = previewModel, cameraProvider = cameraProvider)
     }
 }

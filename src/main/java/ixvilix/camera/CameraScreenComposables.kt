@@ -26,7 +26,7 @@ import ixvilix.capture2.AutoCaptureViewModel
 import ixvilix.capture2.CaptureScreenViewModel
 import ixvilix.components.RoundedButton
 import ixvilix.theme.AppColors
-import ixvilix.theme.IxvilixTheme
+import ixvilix.theme.primaryButtonColor
 
 /**
  * Shows the take photo button at the bottom of the sheet.
@@ -60,7 +60,7 @@ fun TakePhotoBottomSheetContent(
                 .wrapContentHeight()
                 .padding(bottom = dimensionResource(R.dimen.size_56))
                 .testTag("Take photo button"),
-            backgroundColor = IxvilixTheme.primaryButtonColor()
+            backgroundColor = primaryButtonColor()
         )
     }
 }
@@ -181,12 +181,12 @@ fun TakePhotoMyselfBottomSheetContent(viewModel: AutoCaptureViewModel) {
                 onClick = ManualCaptureStopAction(viewModel),
                 step = (viewModel as CaptureScreenViewModel).screenType,
                 resId = R.string.TAKE_PHOTO_MYSELF,
-                textColor = IxvilixTheme.primaryButtonColor(),
+                textColor = primaryButtonColor(),
                 backgroundColor = AppColors.secondaryBackgroundColor,
                 modifier = Modifier
                     .border(
                         width = dimensionResource(R.dimen.size_2),
-                        color = IxvilixTheme.primaryButtonColor(),
+                        color = primaryButtonColor(),
                         shape = RoundedCornerShape(dimensionResource(R.dimen.size_8))
                     )
                     .fillMaxWidth()

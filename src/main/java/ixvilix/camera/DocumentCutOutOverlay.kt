@@ -30,7 +30,7 @@ fun DocumentCutOutOverlayStates(
     captureUiType: CaptureUiType,
 ) {
     // Reading the state value here makes this recompose whenever the capture status changes.
-    when (viewModel.reportCallback.value) {
+    when (viewModel.captureStatus.value) {
         CaptureStatus.DETECTING -> {
             when (captureUiType) {
                 // The back side only gets a border; every other capture type switches to the
@@ -98,8 +98,7 @@ fun DocumentCutoutAnimationStates(
                 .fillMaxSize()
                 .testTag("Auto capture success animation"),
                 animationToRender,
-                startOnLoad = true,
-                onComplete = CaptureAnimationCallback)
+                onComplete = { viewModel.onAnimationFinished() })
         }
 
         AnimationState.AUTO_CAPTURED_SUCCESS_ANIMATION -> {

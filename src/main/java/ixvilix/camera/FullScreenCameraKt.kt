@@ -1,6 +1,7 @@
 package ixvilix.camera
 
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -115,7 +116,7 @@ fun cameraCapture(
     val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
     // Starts as null and survives recomposition. PreviewFactory receives the holder itself, not a
     // copy of its value.
-    val capturedImage: MutableState<DocumentImage?> =
+    val capturedImage: MutableState<Preview?> =
         remember { mutableStateOf(null) }
 
     val config = LocalConfiguration.current

@@ -88,7 +88,7 @@ internal class PreviewFactory(
                 }
                 
                 // Every frame is also analyzed without a document type
-                analyzer.analyze(DocumentImage(bitmap, type = DocumentType.NONE))
+                analyzer.analyze(DocumentImage(bitmap, documentType = DocumentType.NONE))
             }
             // Close frame
             imageProxy.close()

@@ -34,6 +34,6 @@ internal class ScaffoldComposable(
             cameraProvider = cameraProvider
         )
         // The overlay gets the same provider instance the camera was bound with.
-        CameraOverlay.ShowCameraOverlay(captureUiType, viewModel, analyzer, cameraProvider)
+        ShowCameraOverlay(captureUiType, viewModel, analyzer, cameraProvider)
     }
 }

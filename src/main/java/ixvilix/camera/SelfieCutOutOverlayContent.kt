@@ -88,7 +88,7 @@ class SelfieCutOutOverlayContent(
                         .align(Alignment.Center),
                     resId = R.raw.selfie_countdown_timer,
                     looping = false,
-                    onComplete = { state.resetViewModelAction() },
+                    onComplete = { ResetViewModelAction(state)() },
                 )
 
                 // This loops forever, so its empty end callback never advances the flow. Another
@@ -112,7 +112,7 @@ class SelfieCutOutOverlayContent(
                         .background(Color.Transparent),
                     resId = R.raw.selfie_captured_state,
                     looping = false,
-                    onComplete = { state.triggerResultCaptureAction() },
+                    onComplete = { CaptureTriggerAction(state)() },
                 )
 
                 SelfieAnimationState.SELFIE_AUTO_FAILURE_ERROR_ANIMATION -> render(
@@ -122,7 +122,7 @@ class SelfieCutOutOverlayContent(
                         .align(Alignment.Center),
                     resId = layout.errorAnimationRes(),
                     looping = false,
-                    onComplete = { state.viewModelCallback() }
+                    onComplete = { ViewModelCallback(state)() }
                 )
 
                 else -> {}

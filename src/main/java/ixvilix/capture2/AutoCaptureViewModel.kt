@@ -64,6 +64,8 @@ abstract class AutoCaptureViewModel(type: StepType) : CaptureScreenViewModel(typ
 
     open fun onAnimationFinished() {}
 
+    public override fun onCleared() = super.onCleared()
+
     abstract fun retake()
 
     open fun onScreenShown() {}

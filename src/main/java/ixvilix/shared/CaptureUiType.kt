@@ -1,5 +1,7 @@
 package ixvilix.shared
 
+import com.ixvilix.docv.sdk.R
+
 /**
  * What a capture screen captures, which shapes its camera cutout.
  */
@@ -17,6 +19,9 @@ enum class CaptureUiType {
         SELFIE -> 4f / 3f
         else -> 0.6306075f
     }
+
+    /** The animation shown when auto capture gives up. */
+    fun errorAnimationRes(): Int = R.raw.anim_capture_error
 
     /** The selfie cutout's width over its height. */
     fun selfieAspectRatio(): Float = 1f / SELFIE.aspectRatio()

@@ -6,15 +6,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import ixvilix.flow.ResultState
 
-@ExperimentalMaterialApi
+internal object LaunchedEffectEventHandling {
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-internal fun LaunchedEffectEventHandling(bottomSheetState: ModalBottomSheetState) {
+fun bottomSheetEffect(modalSheetState: ModalBottomSheetState) {
     // Restarts whenever the error-dialog flag changes, so the sheet is shown for true and hidden
     // for false.
     LaunchedEffect(ResultState.errorDialogState.value) {
         when (ResultState.errorDialogState.value) {
-            true -> bottomSheetState.show()
-            false -> bottomSheetState.hide()
+            true -> modalSheetState.show()
+            false -> modalSheetState.hide()
         }
     }
+}
 }
