@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import ixvilix.viewmodel.ReadyToSubmitViewModel
+import ixvilix.capture2.VerificationScreen
 
 /**
  * Scaffold wrapper that shows ReadyToSubmitPageContent, built from navController and viewState, as
@@ -12,7 +12,7 @@ import ixvilix.viewmodel.ReadyToSubmitViewModel
  */
 internal class ReadyToSubmitScaffoldLambda(
     private val scaffoldState: ScaffoldState,
-    private val viewState: ReadyToSubmitViewModel,
+    private val viewState: VerificationScreen,
     private val navController: NavController,
 ) : @Composable () -> Unit {
     @Composable

@@ -52,6 +52,7 @@ import com.ixvilix.docv.core.ui.DocumentType
 import com.ixvilix.docv.core.ui.ISession
 import com.ixvilix.docv.core.ui.SessionImageType
 import com.ixvilix.docv.sdk.R
+import ixvilix.image.DocumentImage
 import ixvilix.cache.Injection
 import ixvilix.capture2.VerificationScreen
 import ixvilix.components.ErrorType
@@ -76,22 +77,20 @@ fun ReadyToSubmitScreen(
 
     // Keyed on Unit, so it runs once each time this screen enters composition.
     LaunchedEffect(Unit) {
-        ixvilix.screens.ResetViewModelCoroutine()
+        ixvilix.screens.ResetViewModelCoroutine(readyToSubmitViewModel)(this)
     }
     // The sheet only moves between Hidden and Expanded. The HalfExpanded state is both skipped and
     // refused.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { if (it == ModalBottomSheetValue.HalfExpanded) false else true },
+        confirmValueChange = { if (it == ModalBottomSheetValue.HalfExpanded) false else true },
         skipHalfExpanded = true
     )
     ModalBottomSheetLayout(
-        sheetContent = {
-            ReadyToSubmitSheetContent(
+        sheetContent = ReadyToSubmitSheetContent(
                 navController = navController,
-                vm = readyToSubmitViewModel
-            )
-        },
+                viewModel = readyToSubmitViewModel
+            ),
         modifier = Modifier
             .fillMaxHeight()
             .fillMaxWidth(),
@@ -115,10 +114,10 @@ fun ReadyToSubmitScreen(
         // Sheet Visibility
         LaunchedEffect(readyToSubmitViewModel.isLoading.value) {
             // Restarts whenever isLoading changes, so the sheet follows the loading state.
-            bottomSheetVisibilityEffect(
+            BottomSheetVisibilityEffect(
                 readyToSubmitViewModel,
                 sheetState
-            )
+            )()
         }
     }
 
@@ -271,7 +270,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                     } else {
                         // With several captures of the same type, only the most recent one is
                         // shown.
-                        val bm = documents.last().bitmap
+                        val bm = (documents.last() as DocumentImage).bitmap
 
                         // Cropping with percentage
                         val n = TypedValue.applyDimension(
@@ -287,15 +286,13 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                             // Card-sized documents are cropped at a 0.704 height-to-width ratio.
                             DocumentType.DRIVERS_LICENSE,
                             DocumentType.TRAVEL_DOCUMENT,
-                            DocumentType.NATIONAL_ID -> .704f
+                            DocumentType.ID_CARD -> .704f
 
                             // Passport-sized documents are cropped at a 0.6306075 height-to-width
                             // ratio.
                             DocumentType.PASSPORT,
-                            DocumentType.RESIDENCE_CARD,
-                            DocumentType.REFUGEE_TRAVEL_DOCUMENT,
-                            DocumentType.ALIEN_REGISTRATION_CARD,
-                            DocumentType.SOCIAL_SECURITY,
+                            DocumentType.RESIDENCE_PERMIT,
+                            DocumentType.TAX_ID,
                             DocumentType.VISA -> .6306075f
 
                             else -> 1.5f
