@@ -19,7 +19,7 @@ class DocumentSelectScreen : CaptureScreenViewModel(StepType.DOCUMENT_SELECT) {
      * here.
      */
     private val workflow = session.workflowOrNull()
-    private val customerConfigLazy = Injection.resolve(ICustomerConfig::class)
+    val customerConfig = Injection.resolve(ICustomerConfig::class)
 
     fun onDocumentSelected(type: DocumentType, navController: NavController) {
         CoreAccessor.getInstance().recordUserAction(screenType, type.name)
@@ -28,7 +28,7 @@ class DocumentSelectScreen : CaptureScreenViewModel(StepType.DOCUMENT_SELECT) {
         // Clears any region left over from an earlier document choice.
         session.setDocumentRegion(null)
         // A null or invalid workflow, or an empty country list, skips country selection.
-        if (workflow?.isValid() == true && customerConfigLazy.getListOfCountries().isNotEmpty()) {
+        if (workflow?.isValid() == true && customerConfig.getListOfCountries().isNotEmpty()) {
             navController.navigate(CountrySelectionScreen.INSTANCE.route)
         } else {
             navController.navigate(CaptureInstructionScreen.INSTANCE.route + "/false")

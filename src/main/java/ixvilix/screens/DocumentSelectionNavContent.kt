@@ -1,19 +1,14 @@
 package ixvilix.screens
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import ixvilix.components.BackNavigationTopAppBarKt
+import ixvilix.components.BackNavigationTopAppBar
 
 internal class DocumentSelectionNavContent(
     private val nav: NavController
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Skips when the masked flags equal 2 and the composer allows skipping. Otherwise it draws
-        // the back bar.
-        if (p2 and 11 == 2 && p1.skipping) {
-            p1.skipToGroupEnd()
-        } else {
-            BackNavigationTopAppBarKt.BackNavigationTopAppBar(nav, 0L, p1, 8, 2)
-        }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        BackNavigationTopAppBar(nav)
     }
 }

@@ -41,6 +41,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
 import com.ixvilix.docv.core.internal.patterns.debounce.debounce
 import com.ixvilix.docv.core.ui.DocumentType
 import com.ixvilix.docv.sdk.R
@@ -57,16 +59,14 @@ fun documentSelectionScreen(navController: NavController) {
     // expanded. Every state change is accepted, so the user can always swipe it away.
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { true },
+        confirmValueChange = { true },
         skipHalfExpanded = true
     )
     // The background comes before the status bar padding, so the white also fills the area under
     // the status bar.
     ModalBottomSheetLayout(
         sheetState = modalSheetState,
-        sheetContent = {
-            DocumentSelectColumnContent(navController)
-        },
+        sheetContent = DocumentSelectColumnContent(navController),
         modifier = Modifier
             .background(Color.White)
             .statusBarsPadding()
@@ -123,7 +123,7 @@ fun documentTitle() {
         TextItem(
             modifier = Modifier.testTag("Document selection screen title"),
             text = stringResource(id = R.string.DOCUMENT_SELECTION_TITLE),
-            fontStyle = AppTypography.h3,
+            textStyle = AppTypography.h3,
             color = AppColors.textColor,
             textAlign = TextAlign.Start
         )
@@ -137,7 +137,7 @@ fun formsView(navController: NavController) {
     // Keyed on Unit, so Initialize is sent once each time this composable enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        documentSelectionViewModel.onAction(DocumentSelectionAction.LifecycleEvent.Initialize)
+        documentSelectionViewModel.startScreen {}
     }
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_16)))
     Column(verticalArrangement = Arrangement.Top) {
@@ -145,20 +145,15 @@ fun formsView(navController: NavController) {
         // passport and visa produce no row.
         documentSelectionViewModel.customerConfig.acceptedPrimaryDocumentTypes().forEach { primaryDocType ->
             when (primaryDocType) {
-                DocumentType.DRIVER_LICENSE -> {
+                DocumentType.DRIVERS_LICENSE -> {
                     // Each handler is debounced on a composition-bound scope, so rapid repeat taps
                     // do not send the same selection action (and its navigation) more than once.
                     formItemView(
                         modifier = Modifier
                             .clickable(
                                 onClick = {
-                                    documentSelectionViewModel.onAction(
-                                        DocumentSelectionAction.DriverLicenseTypeSelected(
-                                            docType = primaryDocType,
-                                            navController = navController
-                                        )
-                                    )
-                                }.debounce(coroutineScope = rememberCoroutineScope())
+                                    DocumentTypeSelectAction(documentSelectionViewModel, primaryDocType, navController)()
+                                }.debounce(scope = rememberCoroutineScope())
                             )
                             .testTag("Driver's license"),
                         title = stringResource(R.string.DRIVER_LICENSE),
@@ -170,13 +165,8 @@ fun formsView(navController: NavController) {
                         modifier = Modifier
                             .clickable(
                                 onClick = {
-                                    documentSelectionViewModel.onAction(
-                                        DocumentSelectionAction.PassportTypeSelected(
-                                            docType = primaryDocType,
-                                            navController = navController
-                                        )
-                                    )
-                                }.debounce(coroutineScope = rememberCoroutineScope())
+                                    DocumentTypeSelectAction(documentSelectionViewModel, primaryDocType, navController)()
+                                }.debounce(scope = rememberCoroutineScope())
                             )
                             .testTag("Passport"),
                         title = stringResource(R.string.PASSPORT),
@@ -188,13 +178,8 @@ fun formsView(navController: NavController) {
                         modifier = Modifier
                             .clickable(
                                 onClick = {
-                                    documentSelectionViewModel.onAction(
-                                        DocumentSelectionAction.VisaTypeSelected(
-                                            docType = primaryDocType,
-                                            navController = navController
-                                        )
-                                    )
-                                }.debounce(coroutineScope = rememberCoroutineScope())
+                                    DocumentTypeSelectAction(documentSelectionViewModel, primaryDocType, navController)()
+                                }.debounce(scope = rememberCoroutineScope())
                             )
                             .testTag("Visa"),
                         title = stringResource(R.string.VISA),
@@ -240,7 +225,7 @@ fun addSecondaryDocType(
         DocumentType.HEALTH_CARD -> stringResource(R.string.HEALTH_CARD)
         DocumentType.MILITARY_ID -> stringResource(R.string.MILITARY_ID)
         DocumentType.RESIDENCE_PERMIT -> stringResource(R.string.RESIDENCE_PERMIT)
-        DocumentType.VOTING_CARD -> stringResource(R.string.VOTING_CARD)
+        DocumentType.VOTER_ID -> stringResource(R.string.VOTING_CARD)
         DocumentType.TAX_ID -> stringResource(R.string.TAX_ID)
         else -> stringResource(R.string.OTHER_GOVERNMENT_ID)
     }
@@ -249,13 +234,8 @@ fun addSecondaryDocType(
         modifier = Modifier
             .clickable(
                 onClick = {
-                    documentSelectionViewModel.onAction(
-                        DocumentSelectionAction.DocumentTypeSelected(
-                            docType = docType,
-                            navController = navController
-                        )
-                    )
-                }.debounce(coroutineScope = rememberCoroutineScope())
+                    DocumentTypeSelectAction(documentSelectionViewModel, docType, navController)()
+                }.debounce(scope = rememberCoroutineScope())
             )
             .testTag("Government id"),
         title = title,
@@ -315,7 +295,7 @@ fun formItemView(modifier: Modifier, title: String, icon: Int) {
                         )
                         .wrapContentWidth(),
                     text = title,
-                    fontStyle = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily.Default
@@ -345,4 +325,14 @@ fun formItemView(modifier: Modifier, title: String, icon: Int) {
                 .fillMaxWidth()
         )
     }
+}
+
+/** The document selection page: a back bar over the scrolling list of documents. */
+@Composable
+fun ScaffoldContent(scaffoldState: ScaffoldState, navController: NavController) {
+    Scaffold(
+        scaffoldState = scaffoldState,
+        topBar = DocumentSelectionNavContent(navController),
+        content = DocumentSelectionBody(navController)
+    )
 }

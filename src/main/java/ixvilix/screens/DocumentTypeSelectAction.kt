@@ -17,9 +17,9 @@ class DocumentTypeSelectAction(
     override fun invoke() {
         // A null documentType stands for the "other government id" button.
         if (documentType != null) {
-            viewModel.selectDocumentType(documentType, navController)
+            viewModel.onDocumentSelected(documentType, navController)
         } else {
-            viewModel.trackEvent(
+            viewModel.completeFlow(
                 AnalyticsEvent("user_action_other_gov_id_clicked", true.toString())
             )
             // Clears the earlier document type and region before the generic selection screen, so
