@@ -21,7 +21,7 @@ import ixvilix.theme.AppColors
  * @property navController The [NavController] used for navigating between screens.
  * @property isSelfie Indicates whether the screen is for selfie capture (`true`) or document capture (`false`).
  */
-internal class DocumentInstructionModel(
+class DocumentInstructionModel(
     private val navController: NavController,
     val isSelfie: Boolean
 ) : CaptureScreenViewModel(

@@ -11,7 +11,7 @@ import ixvilix.cache.Injection
 import ixvilix.navigation.CaptureInstructionScreen
 import ixvilix.navigation.CountrySelectionScreen
 
-internal class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DOCUMENT_SELECT) {
+class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DOCUMENT_SELECT) {
 
     private val session: ISession by Injection.lazyResolve()
     /**

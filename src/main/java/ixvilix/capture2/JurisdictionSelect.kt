@@ -12,7 +12,7 @@ import ixvilix.cache.Injection
 import ixvilix.navigation.CaptureInstructionScreen
 import ixvilix.shared.JurisdictionType
 
-internal class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELECT) {
+class JurisdictionSelect : CountrySelectBase(StepType.JURISDICTION_SELECT) {
     private val session = Injection.lazyResolve(ISession::class)
     /**
      * US regions get state wording and all others get province wording. Within each, the document

@@ -38,7 +38,7 @@ fun countrySelectionScreen(navController: NavController) {
     // straight to full height.
     val sheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden,
-            confirmStateChange = SheetNeverHiddenLambda.sharedInstance,
+            confirmValueChange = SheetNeverHiddenLambda,
             skipHalfExpanded = true
         )
 
@@ -59,7 +59,7 @@ fun countrySelectionScreen(navController: NavController) {
 
     ModalBottomSheetLayout(
         sheetContent = {
-            CountrySheetContent(navController, viewModel)()
+            CountrySheetContent(navController, viewModel)(this)
         },
         modifier = modifier,
         sheetState = sheetState,

@@ -13,7 +13,7 @@ import ixvilix.components.BottomErrorSheetView
 internal class CountrySheetContent(
     private val navController: NavController,
     private val viewModel: CountrySelectScreen
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         BottomErrorSheetView.showBottomErrorSheet(

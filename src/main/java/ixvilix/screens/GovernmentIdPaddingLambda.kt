@@ -3,7 +3,7 @@ package ixvilix.screens
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import ixvilix.components.showListSelection
+import ixvilix.components.ListSelectionView
 import ixvilix.capture2.DocumentTypeSelectViewModel
 
 internal class GovernmentIdPaddingLambda(
@@ -16,9 +16,9 @@ internal class GovernmentIdPaddingLambda(
     ) {
         // paddingValues is never passed on, so the list selection is not inset by the scaffold's
         // bars.
-        showListSelection(
+        ListSelectionView.showListSelection(
             navController = navController,
-            viewState = viewState,
+            viewModel = viewState,
         )
     }
 }

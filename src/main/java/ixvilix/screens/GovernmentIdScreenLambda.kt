@@ -1,5 +1,6 @@
 package ixvilix.screens
 
+import ixvilix.screens.Content as GovernmentIdSelectionScreen
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 

@@ -2,7 +2,7 @@ package ixvilix.screens
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import ixvilix.components.backNavigationTopAppBar
+import ixvilix.components.BackNavigationTopAppBar
 
 /**
  * Top bar content: a back-navigation app bar bound to the given navController.
@@ -12,7 +12,7 @@ internal class GovernmentIdSelectionLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        backNavigationTopAppBar(
+        BackNavigationTopAppBar(
             navController = navController,
         )
     }

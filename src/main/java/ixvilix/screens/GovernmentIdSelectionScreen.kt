@@ -42,20 +42,18 @@ fun Content(navController: NavController) {
     // Keyed on Unit, SubmitEffect starts once when Content enters composition and is cancelled
     // when it leaves; recomposition does not restart it.
     LaunchedEffect(key1 = Unit) {
-        SubmitEffect(documentTypeSelectViewModel)
+        SubmitEffect(documentTypeSelectViewModel)(this)
     }
     val scaffoldState = rememberScaffoldState()
     // One sheet state is shared by the layout and the bottom sheet effect.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = SheetNeverExpanded, skipHalfExpanded = true
+        confirmValueChange = SheetNeverExpanded, skipHalfExpanded = true
     )
     // Only the top corners are rounded, using size_24; the bottom corners stay square at the
     // screen edge.
     ModalBottomSheetLayout(
-        sheetContent = {
-            GovernmentIdSheetContent(navController, documentTypeSelectViewModel)
-        },
+        sheetContent = GovernmentIdSheetContent(navController, documentTypeSelectViewModel),
         modifier = Modifier
             .background(Color.White)
             .statusBarsPadding()
@@ -72,10 +70,10 @@ fun Content(navController: NavController) {
                 scaffoldState,
                 navController,
                 documentTypeSelectViewModel,
-            )
+            )()
         },
     )
     LaunchedEffectEventHandling.bottomSheetEffect(
-        sheetState = sheetState
+        modalSheetState = sheetState
     )
 }

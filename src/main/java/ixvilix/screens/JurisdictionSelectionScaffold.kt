@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import ixvilix.capture2.JurisdictionSelectionViewModel
+import ixvilix.capture2.JurisdictionSelect as JurisdictionSelectionViewModel
 import ixvilix.components.ListSelectionView
 
 /**
@@ -18,7 +18,7 @@ fun JurisdictionSelectionScaffold(
     jurisdictionSelectionViewModel: JurisdictionSelectionViewModel
 ) {
     Scaffold(scaffoldState = scaffoldState, topBar = {
-        JurisdictionSelectionTopBar(navController = navController)
+        CountrySelectionInnerContent(navController)()
     }) {
         ListSelectionView.showListSelection(navController, jurisdictionSelectionViewModel)
     }

@@ -19,8 +19,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.ixvilix.docv.sdk.R
-import ixvilix.capture2.JurisdictionSelectionViewModel
-import ixvilix.shared.bottomSheetEffect
+import ixvilix.capture2.JurisdictionSelect as JurisdictionSelectionViewModel
+import ixvilix.components.BottomErrorSheetView
+import ixvilix.shared.LaunchedEffectEventHandling
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -29,7 +30,7 @@ fun JurisdictionSelectionScreen(navController: NavController) {
 
     // Keyed on Unit, so it runs when the screen enters composition and not on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.populateCountriesAndJurisdictions()
+        viewModel.startScreen {}
     }
 
     // This is the scaffold's state; the bottom sheet's state is actualSheetState.
@@ -52,12 +53,8 @@ fun JurisdictionSelectionScreen(navController: NavController) {
     ModalBottomSheetLayout(
         modifier = themedPadding,
         sheetContent = {
-            // Content of the action sheet
-            ActionSheetContentSideEffect(
-                modifier = ActionSheetContentModifier,
-                navController = navController,
-                jurisdictionSelectionDataModel = viewModel.jurisdictionDataModel
-            )
+            // Content of the action sheet: the error sheet of this step
+            BottomErrorSheetView.showBottomErrorSheet(navController, viewModel.screenType)
         },
         sheetState = actualSheetState,
         sheetShape = RoundedCornerShape(
@@ -66,32 +63,9 @@ fun JurisdictionSelectionScreen(navController: NavController) {
         )
     ) {
         // Screen contents
-        Scaffold(
-            // set scaffold state
-            scaffoldState = sheetState,
-            modifier = ScaffoldWholeModifier,
-            topBar = { ParameterizedString(navController, Consumer.defaultText) },
-            bottomBar = if (viewModel.nextAvailable) {
-                { buil(viewModel, navController) }
-            } else {
-                { }
-            },
-            content = {
-                if (viewModel.showErrorDialog) {
-                    // Both callbacks clear the flag, so any dismissal hides the dialog until the
-                    // view model sets it again.
-                    AlertDialogueComponent(
-                        { viewModel.showErrorDialog = false },
-                        { viewModel.showErrorDialog = false },
-                        viewModel.error
-                    )
-                }
-
-                ContentView(viewModel)
-            }
-        )
+        JurisdictionSelectionScaffold(sheetState, navController, viewModel)
     }
 
     // Handle sheet state based on emitted events
-    actualSheetState.bottomSheetEffect()
+    LaunchedEffectEventHandling.bottomSheetEffect(actualSheetState)
 }

@@ -10,6 +10,6 @@ class SubmitEffect(val viewModel: DocumentTypeSelectViewModel) :
      * The scope is unused. viewModel must also be a CaptureScreenViewModel, or this cast throws.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        (viewModel as CaptureScreenViewModel).completeFlow(NoOpLambda)
+        (viewModel as CaptureScreenViewModel).startScreen(NoOpLambda)
     }
 }

@@ -10,6 +10,6 @@ class SubmitEffectSuspend(val viewModel: DocumentInstructionModel) :
      * viewModel must also be a CaptureScreenViewModel, or this cast throws. The scope goes unused.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        (viewModel as CaptureScreenViewModel).completeFlow(NoOpLambda2)
+        (viewModel as CaptureScreenViewModel).startScreen(NoOpLambda2)
     }
 }
