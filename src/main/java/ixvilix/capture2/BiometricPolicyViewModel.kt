@@ -24,7 +24,7 @@ import ixvilix.session2.VerificationFlowImpl
 import ixvilix.settings.Marker
 import ixvilix.settings.Settings
 
-internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTRODUCTION) {
+class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTRODUCTION) {
     private val core: ICore = CoreAccessor.getInstance()
     private val session = Injection.lazyResolve(ISession::class)
     private val customerConfig = Injection.lazyResolve(ICustomerConfig::class)
@@ -32,7 +32,7 @@ internal class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTROD
      * Read once at construction, which forces the session to resolve here. It is null when there
      * is no workflow.
      */
-    private val theme: WorkflowTheme? = session.value.workflowOrNull()?.theme()
+    val workflowTheme: WorkflowTheme? = session.value.workflowOrNull()?.theme()
     override val stepType = StepType.INTRODUCTION
     private val telemetry: Lazy<Callback> = Injection.lazyResolve(Callback::class)
 

@@ -7,12 +7,12 @@ import androidx.navigation.NavController
 /** Full-screen inner content for the biometric policy flow. */
 class BiometricPolicyInnerContent(
     private val navController: NavController,
-) {
+) : @Composable (PaddingValues) -> Unit {
     /** Renders the biometric policy screen content. */
     @Composable
-    operator fun PaddingValues.invoke() {
+    override operator fun invoke(padding: PaddingValues) {
         // Only navController is passed on; the PaddingValues receiver is not forwarded.
-        showBiometricScreen(
+        BiometricScreenView(
             navController = navController,
         )
     }

@@ -64,7 +64,7 @@ fun BiometricPolicyLandingScreen(navController: NavController) {
     )
     val backgroundColor = Color.White
     ModalBottomSheetLayout(
-        sheetContent = landingSheetContent(navController),
+        sheetContent = BiometricPolicySheetContent(navController),
         modifier = Modifier
             .background(backgroundColor)
             .fillMaxHeight()
@@ -76,11 +76,11 @@ fun BiometricPolicyLandingScreen(navController: NavController) {
             bottomStart = 0.dp,
             bottomEnd = 0.dp
         ),
-        content = landingScreenContent(scaffoldState, navController)
+        content = BiometricPolicyLandingContent(scaffoldState, navController)
     )
     // This receives the same state object as the layout. Because user gestures are refused above,
     // the sheet moves only when code drives this state.
-    LaunchedEffectEventHandling.bottomSheetEffect(bottomSheetState = modalBottomSheetState)
+    LaunchedEffectEventHandling.bottomSheetEffect(modalSheetState = modalBottomSheetState)
 }
 
 @Composable
@@ -92,7 +92,7 @@ fun BiometricScreenView(navController: NavController) {
     // Keyed on Unit, so the impression event is sent once each time this screen enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.obtainEvent(BiometricPolicyUiEvent.UiImpressionEvent)
+        viewModel.startScreen {}
     }
 
     Column(
@@ -122,7 +122,7 @@ fun BiometricScreenView(navController: NavController) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.size_24)),
-                    image = image
+                    resourceId = image
                 )
             }
             PolicyScreenTitles()
@@ -161,14 +161,10 @@ fun BiometricScreenView(navController: NavController) {
             LegalPolicyView()
             RoundedButton(
                 onClick = {
-                    viewModel.obtainEvent(
-                        BiometricPolicyUiEvent.ContinueButtonUiEvent(
-                            navController = navController
-                        )
-                    )
+                    viewModel.navigateNext(navController)
                 },
                 step = viewModel.screenType,
-                text = R.string.CONTINUE_BUTTON,
+                resId = R.string.CONTINUE_BUTTON,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

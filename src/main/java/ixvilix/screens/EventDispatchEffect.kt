@@ -11,6 +11,6 @@ class EventDispatchEffect(
 
     suspend operator fun invoke() {
         // Passes the one shared callback instance, so every launch hands over the same object.
-        eventHandler.start(BiometricStartLambda.sharedInstance)
+        eventHandler.startScreen(NoOpAction)
     }
 }

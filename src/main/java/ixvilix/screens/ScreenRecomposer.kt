@@ -10,6 +10,6 @@ internal class ScreenRecomposer(
     @Composable
     override fun invoke() {
         // Redraws the biometric policy landing screen with the stored navController.
-        BiometricPolicyLandingScreen.showBiometricPolicyLandingScreen(navController)
+        BiometricPolicyLandingScreen(navController)
     }
 }

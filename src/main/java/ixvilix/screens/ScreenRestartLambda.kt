@@ -13,7 +13,7 @@ class ScreenRestartLambda(
 
     @Composable
     operator fun invoke() {
-        showBiometricScreen(navController = navController)
+        BiometricScreenView(navController = navController)
     }
 
 }
