@@ -34,7 +34,7 @@ class DocumentInstructionModel(
         ISession::class
     )
 
-    private val navigationPending = MutableStateFlow(false)
+    val navigationPending = MutableStateFlow(false)
 
     /**
      * Exposes the navigation pending state as a [StateFlow].

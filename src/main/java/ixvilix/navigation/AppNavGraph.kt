@@ -47,7 +47,7 @@ internal class AppNavGraph(private val navController: NavHostController) : (NavG
          composable(CaptureInstructionScreen.INSTANCE.route + "/{isInstructionsForSelfie}", arguments = listOf(
             navArgument("isInstructionsForSelfie") { type = SelfieArgType.navType }
          )) {
-            CaptureInstructionScreen(navController)
+            CaptureInstructionScreen(navController, it.arguments?.getBoolean("isInstructionsForSelfie") ?: false)
          }
          composable(FrontIdCaptureScreen.INSTANCE.route) {
             FrontIdCaptureScreen(navController)

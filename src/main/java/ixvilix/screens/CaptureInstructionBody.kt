@@ -40,7 +40,7 @@ class CaptureInstructionBody(
         } else {
             BackNavigationTopAppBar(
                 navController = navController,
-                headerBackgroundColor = instructionState.getCaptureTimeout()
+                backgroundColor = instructionState.getCaptureTimeout()
             )
         }
     }

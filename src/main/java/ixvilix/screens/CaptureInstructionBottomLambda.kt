@@ -17,6 +17,6 @@ class CaptureInstructionBottomLambda(
      */
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        MainInstructionsContent(instructionState = instructionState)
+        MainInstructionsContent(instructionViewModel = instructionState)
     }
 }

@@ -3,6 +3,10 @@ package ixvilix.screens
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -66,7 +70,7 @@ internal fun CaptureInstructionScreen(
     val scaffoldState = rememberScaffoldState()
     // Keyed on Unit, so this runs once when the screen enters composition, not on each
     // recomposition. It runs again only if the screen leaves composition and comes back.
-    LaunchedEffect(Unit) { instructionViewModel.submitEffectSuspend() }
+    LaunchedEffect(Unit) { SubmitEffectSuspend(instructionViewModel)(this) }
     val bottomSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
         confirmValueChange = { false },
@@ -94,13 +98,13 @@ internal fun CaptureInstructionScreen(
         ) {
             // In remote mode the top bar is left out, so only the instructions are shown.
             if (!isRemote) {
-                TopBar(instructionViewModel, navController)
+                CaptureInstructionBody(isRemote, instructionViewModel, navController)()
             }
             MainInstructionsContent(instructionViewModel)
         }
     }
     LaunchedEffectEventHandling.bottomSheetEffect(
-        bottomSheetState = bottomSheetState
+        modalSheetState = bottomSheetState
     )
 }
 
@@ -134,11 +138,11 @@ fun StartButton(instructionViewModel: DocumentInstructionModel) {
     // The Start button does not navigate directly. It only starts the camera permission check with
     // the current context.
     RoundedButton(
-        function = {
+        onClick = {
             CameraPermissionCheck(currentContext, instructionViewModel)
         },
-        screenType = instructionViewModel.screenType,
-        labelId = R.string.START_BUTTON,
+        step = instructionViewModel.screenType,
+        resId = R.string.START_BUTTON,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -199,7 +203,7 @@ fun InstructionsRowItems(
                 R.string.AVOID_GLARE_SHADOWS
             )
 
-            DocumentType.VOTING_CARD -> listOf(
+            DocumentType.VOTER_ID -> listOf(
                 R.string.PLACE_VOTING_CARD,
                 R.string.CHECK_VOTING_CARD_GUIDELINES,
                 R.string.AVOID_GLARE_SHADOWS
@@ -273,7 +277,7 @@ fun InstructionsRowItems(
             ) {
                 TextItem(
                     text = stringResource(id = instructionText),
-                    textType = AppTypography.Typography2.subtitle2,
+                    textStyle = AppTypography.Typography2.subtitle2,
                     color = subtitleColor,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
@@ -311,4 +315,26 @@ fun HandleCameraPermissions(instructionViewModel: DocumentInstructionModel) {
             PermissionResultHandler(instructionViewModel)
         )
     }
+}
+
+/**
+ * Start's camera check: with the permission already granted the capture opens at once; otherwise
+ * navigation waits while HandleCameraPermissions asks for it.
+ */
+internal fun CameraPermissionCheck(context: Context, instructionViewModel: DocumentInstructionModel) {
+    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        instructionViewModel.navigateAfterPermission(true)
+    } else {
+        instructionViewModel.navigationPending.value = true
+    }
+}
+
+/** Makes the instruction model for this screen's navigation and selfie flag. */
+internal class DocumentInstructionModelFactory(
+    private val navController: NavController,
+    private val isSelfie: Boolean
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        DocumentInstructionModel(navController, isSelfie) as T
 }

@@ -3,7 +3,7 @@ package ixvilix.screens
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import ixvilix.components.showBottomErrorSheet
+import ixvilix.components.BottomErrorSheetView
 import ixvilix.capture2.CaptureScreenViewModel
 import ixvilix.capture2.DocumentInstructionModel
 
@@ -15,9 +15,9 @@ internal class CaptureInstructionSheetLambda(
     override fun invoke(columnScope: ColumnScope) {
         // The column scope is unused. The sheet is tagged with the screen type, so screenState
         // must be a CaptureScreenViewModel.
-        showBottomErrorSheet(
+        BottomErrorSheetView.showBottomErrorSheet(
             navController = navController,
-            tag = (screenState as CaptureScreenViewModel).screenType
+            step = (screenState as CaptureScreenViewModel).screenType
         )
     }
 }
