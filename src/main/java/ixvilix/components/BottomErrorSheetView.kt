@@ -83,7 +83,7 @@ object BottomErrorSheetView {
                     TextItem(
                         text = stringResource(
                             when (ResultState.errorVisibility.value) {
-                                ErrorType.TRY_AGAIN -> R.string.ERROR_GENERIC_TITLE
+                                ErrorType.TRY_AGAIN, ErrorType.MAX_TRIES_REACHED, ErrorType.FATAL -> R.string.ERROR_GENERIC_TITLE
                                 ErrorType.INTERNET -> R.string.ERROR_CONNECTION_TITLE
                                 ErrorType.SENDING -> R.string.READY_TO_SUBMIT_LOADING_TITLE
                             }
@@ -99,7 +99,7 @@ object BottomErrorSheetView {
                             .testTag("Bottom sheet sub-title"),
                         text = stringResource(
                             when (ResultState.errorVisibility.value) {
-                                ErrorType.TRY_AGAIN -> R.string.ERROR_GENERIC_MESSAGE
+                                ErrorType.TRY_AGAIN, ErrorType.MAX_TRIES_REACHED, ErrorType.FATAL -> R.string.ERROR_GENERIC_MESSAGE
                                 ErrorType.INTERNET -> R.string.ERROR_CONNECTION_SUB_TEXT
                                 ErrorType.SENDING -> R.string.DESKTOP_DO_NOT_CLOSE_WINDOW
                             }

@@ -25,18 +25,18 @@ fun BackIdCaptureScreen(navHostController: NavController) {
     ).apply {
         // Runs on every recomposition, replacing the callback with one bound to the current
         // navHostController.
-        setNavigateCallback(BackIdCaptureBlock(navHostController))
+        navigateCallback = NavigateAction(navHostController)
     }
     // Runs once when the destination is first shown.
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs after the first composition only.
-        backIdCaptureModel.clearScreenCallbacks()
+        backIdCaptureModel.startScreen {}
     }
     // Shared capture UI composable
-    fullScreenCamera<DocumentBackViewModel>(
+    fullScreenCamera(
         viewModel = backIdCaptureModel,
-        type = CaptureUiType.DOCUMENT_BACK,
-        dataSource = backIdCaptureModel,
+        captureUiType = CaptureUiType.DOCUMENT_BACK,
+        analyzer = backIdCaptureModel,
         navController = navHostController
     )
 }

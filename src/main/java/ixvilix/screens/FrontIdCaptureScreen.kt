@@ -13,13 +13,13 @@ internal fun FrontIdCaptureScreen(navHostController: NavController){
     val frontIdCaptureViewModel = viewModel<DocumentFrontCaptureViewModel>()
     // Runs on every recomposition, replacing the callback on the same scoped view model with a
     // fresh back action.
-    frontIdCaptureViewModel.setNavigateCallback(NavigateBackAction(navHostController))
+    frontIdCaptureViewModel.navigateCallback = NavigateAction(navHostController)
     // Keyed on Unit, so observation starts once per entry into composition, not on recomposition.
-    LaunchedEffect(Unit, ObserveSourceCoroutine(frontIdCaptureViewModel))
+    LaunchedEffect(Unit) { ObserveSourceCoroutine(frontIdCaptureViewModel)() }
     fullScreenCamera(
-        captureViewModel = frontIdCaptureViewModel,
+        analyzer = frontIdCaptureViewModel,
         captureUiType = CaptureUiType.DOCUMENT_FRONT,
         viewModel = frontIdCaptureViewModel,
-        navHostController = navHostController
+        navController = navHostController
     )
 }

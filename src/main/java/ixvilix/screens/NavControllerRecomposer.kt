@@ -11,6 +11,6 @@ class NavControllerRecomposer(
     @Composable
     operator fun invoke() {
         // Forwards only navController, so FrontIdCaptureScreen gets no other input from here.
-        FrontIdCaptureScreen(navController = navController)
+        FrontIdCaptureScreen(navHostController = navController)
     }
 }

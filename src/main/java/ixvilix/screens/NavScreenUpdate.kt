@@ -9,5 +9,5 @@ import ixvilix.capture2.VerificationScreen
  */
 @Composable
 fun NavScreenUpdate(viewModel: VerificationScreen, navController: NavController) {
-    ReadyToSubmitView(viewModel = viewModel, navController = navController)
+    ReadyToSubmitView(readyToSubmitViewModel = viewModel, navController = navController)
 }

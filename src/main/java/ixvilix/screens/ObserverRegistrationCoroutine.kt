@@ -15,6 +15,6 @@ internal class ObserverRegistrationCoroutine(
      */
     @Suppress("unused")
     suspend fun run() {
-        (source as CaptureScreenViewModel).startScreen(ObserverCallback(source))
+        (source as CaptureScreenViewModel).startScreen(NoOpAction)
     }
 }

@@ -30,7 +30,7 @@ fun PassportCaptureScreen(navController: NavController) {
     // Keyed on Unit, registration runs once when this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        ObserverRegistrationCoroutine(vm).invoke()
+        ObserverRegistrationCoroutine(vm).run()
     }
     val sessionInjected = lazy(LazyResolver(ISession::class)).value as ISession
     val documentType = sessionInjected.getDocumentType()

@@ -9,9 +9,9 @@ internal class ResetStateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Throws ClassCastException unless the ThemedSessionState is a CaptureScreenViewModel; starts
-     * with ResetAction.
+     * with NoOpAction.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel as CaptureScreenViewModel).startScreen(ResetAction)
+        (viewModel as CaptureScreenViewModel).startScreen(NoOpAction)
     }
 }

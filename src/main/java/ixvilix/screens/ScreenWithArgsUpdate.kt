@@ -13,5 +13,5 @@ fun ScreenWithArgsUpdate(
     model: CaptureUiType,
     viewModel: VerificationScreen,
 ) {
-    RowItemView(documentName = documentName, model, viewModel)
+    RowItemView(documentName, model, viewModel)
 }

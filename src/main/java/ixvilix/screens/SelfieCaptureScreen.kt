@@ -25,20 +25,20 @@ fun SelfieCaptureFullScreen(navHostController: NavController) {
     ).apply {
         // Runs on every recomposition and installs a fresh callback bound to the current
         // navHostController.
-        setNavigateCallback(ErrorLogMessage(navHostController))
+        navigateCallback = NavigateAction(navHostController)
     }
 
     // Runs once when the destination is first shown.
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs after the first composition only, not on recomposition.
-        selfieCaptureModel.clearScreenCallbacks()
+        selfieCaptureModel.startScreen {}
     }
 
     // Shared capture UI composable
-    fullScreenCamera<SelfieCaptureModel>(
+    fullScreenCamera(
         viewModel = selfieCaptureModel,
-        type = CaptureUiType.SELFIE,
-        dataSource = selfieCaptureModel,
+        captureUiType = CaptureUiType.SELFIE,
+        analyzer = selfieCaptureModel,
         navController = navHostController
     )
 }

@@ -13,6 +13,6 @@ internal class TypeSelectionLambda(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        handler.selectDocument(type, navController)
+        handler.onDocumentSelected(type, navController)
     }
 }
