@@ -10,13 +10,13 @@ internal class FinishActivityAction(
     private val responseType: CaptureResult,
     private val responseCode: Int,
     private val responseMessage: String
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
 
     /**
      * The error is ignored. The result is always RESULT_OK with type, code and message extras.
      * With a null activity, nothing happens.
      */
-    override fun invoke(error: Throwable) {
+    override fun invoke(error: Throwable?) {
         Intent().apply {
             putExtra("Response type", if (responseType == CaptureResult.SUCCESS) IxvilixResponseType.SUCCESS else IxvilixResponseType.FAIL)
             putExtra("Response code", responseCode)

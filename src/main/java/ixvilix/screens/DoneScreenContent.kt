@@ -53,12 +53,6 @@ internal class DoneScreenContent(
 
     @Composable
     override fun invoke() {
-        // Read before reset() so it can be compared once every child has been constrained. A
-        // changed value is the only case where onDone runs.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears the refs from the previous composition, so createRefs below hands out fresh
-        // references every time.
-        scope.reset()
         // The refs are bound by position, so reordering these names swaps which block each
         // constraint targets.
         val (headerBlock, preview, lowerContent, buttonRow) = scope.createRefs()
@@ -83,7 +77,7 @@ internal class DoneScreenContent(
                     CustomLogo(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        imageResId = imageResId
+                        resourceId = imageResId
                     )
                 } ?: Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size_32)))
 
@@ -169,24 +163,19 @@ internal class DoneScreenContent(
                 // screenState must be a CaptureScreenViewModel, or the screenType cast throws.
                 RoundedButton(
                     onClick = ResetAndSubmitAction(
-                        screenState = screenState,
+                        state = screenState,
                         activity = activity,
-                        captureCallback = captureCallback,
-                        requestCode = requestCode,
-                        canonicalSide = canonicalSide,
+                        responseType = captureCallback ?: CaptureResult.ERROR,
+                        changedFlags = requestCode,
+                        responseMessage = canonicalSide.orEmpty(),
                     ),
-                    screenType = (screenState as CaptureScreenViewModel).screenType,
-                    textResId = R.string.CONTINUE_BUTTON,
+                    step = (screenState as CaptureScreenViewModel).screenType,
+                    resId = R.string.CONTINUE_BUTTON,
                     modifier = Modifier
                         .testTag("Done button")
                         .padding(bottom = dimensionResource(R.dimen.size_24)),
                 )
             }
-        }
-        // constraint helpers changed during composition
-        if (scope.helpersHashCode != helpersHashCode) {
-            // Runs only when the helper hash differs from the value read before reset().
-            onDone()
         }
     }
 }

@@ -17,7 +17,7 @@ internal class ErrorReportLambda(
         // The completion handler runs once the job ends, whether it completed, failed or was
         // cancelled, so the activity is always finished with ERROR.
         CoroutineScope(Dispatchers.Default)
-            .launch(block = CompleteFlowCoroutine(state))
+            .launch { CompleteFlowCoroutine(state)(this) }
             .invokeOnCompletion(FinishActivityAction(activity, CaptureResult.ERROR, 100, "Something not right"))
     }
 }

@@ -21,11 +21,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.ixvilix.docv.sdk.R
 import ixvilix.capture2.CaptureScreenViewModel
 import ixvilix.capture2.ThemedSessionState
-import ixvilix.components.NewButton
+import ixvilix.components.RoundedButton
 import ixvilix.components.TextItem
 import ixvilix.theme.AppColors
 import ixvilix.theme.AppTypography
@@ -43,18 +44,15 @@ fun NetworkErrorContent(
     activity: Activity
 ) {
     with(constraintSet) {
-        // Hash of the helpers before this pass, compared at the end to tell whether constraints
-        // changed.
-        val startFlow = helpersHashCode
-        // Clears helpers from the previous composition so refs and helpers are created fresh in
-        // this pass.
-        reset()
         val (mainLayout, bottomButton) = createRefs()
         //Main Layout, constrained relative to the bottom button
         val centralConstraint = remember(bottomButton) {
             // Rebuilt only when the bottomButton ref changes, so the same constraint object is
             // kept across recompositions.
-            TopToBottomConstraints(bottomButton)
+            { scope: ConstrainScope ->
+                scope.top.linkTo(scope.parent.top)
+                scope.bottom.linkTo(bottomButton.top)
+            }
         }
         Column(
             modifier = Modifier
@@ -102,21 +100,16 @@ fun NetworkErrorContent(
         Column(
             modifier = Modifier
                 .wrapContentSize()
-                .constrainAs(bottomButton, BottomStartConstraints),
+                .constrainAs(bottomButton, ParentBottomStartConstraint),
         ) {
             // The cast requires state to be a CaptureScreenViewModel; any other ThemedSessionState
             // throws ClassCastException here.
-            NewButton(
-                DismissAction(state, activity),
-                (state as CaptureScreenViewModel).buttonState,
-                R.string.DISMISS_BUTTON,
+            RoundedButton(
+                onClick = ErrorReportLambda(state, activity),
+                step = (state as CaptureScreenViewModel).screenType,
+                resId = R.string.DISMISS_BUTTON,
                 modifier = Modifier.testTag("Error screen Button"),
             )
-        }
-        // A changed hash means the helpers differ from the start of this pass, so the caller is
-        // told to apply them again.
-        if (helpersHashCode != startFlow) {
-            onApply()
         }
     }
 }

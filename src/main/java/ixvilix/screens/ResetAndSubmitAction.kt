@@ -4,6 +4,7 @@ import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ixvilix.capture2.CompleteFlowCoroutine
 import ixvilix.capture2.FinishActivityAction
 import ixvilix.capture2.ThemedSessionState
 import ixvilix.components.ErrorType
@@ -23,16 +24,16 @@ class ResetAndSubmitAction(
     override fun invoke() {
         // The three holders are disabled and the error state reset synchronously, before the
         // completion coroutine is started.
-        StateFlowHolder.enabled = false
-        DefaultFlowHolder.enabled = false
-        SharedFlowHolder.enabled = false
+        StateFlowHolder.INSTANCE.enabled = false
+        DefaultFlowHolder.INSTANCE.enabled = false
+        SharedFlowHolder.INSTANCE.enabled = false
         ResultState.errorDialogState.value = false
         ResultState.errorVisibility.value = ErrorType.INTERNET
         ResultState.showError.value = false
         // The coroutine runs off the main thread; FinishActivityAction runs when the job ends,
         // whether it completed, failed or was cancelled.
         CoroutineScope(Dispatchers.Default).launch {
-            state.completeFlowCoroutine()
+            CompleteFlowCoroutine(state)(this)
         }.invokeOnCompletion(
             FinishActivityAction(
                 activity,
