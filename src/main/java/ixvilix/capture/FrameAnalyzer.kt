@@ -103,8 +103,6 @@ typealias DocumentDetectionListener2<T> = CaptureListener2
 interface SelfieCaptureContract : FrameAnalyzer {
     fun getRecognizer3(): RecognizerSession
     fun getAnalytics(): AnalyticsTracker
-    fun getDetectionState(): MutableState<DetectionState>
-    fun getAnimationState(): MutableState<AnimationState>
     fun recordFirstRecognitionTime()
     fun onSelfieCaptured(image: CapturedImage, detection: Model)
     fun onFrameReceived(image: DocumentImage)

@@ -11,16 +11,16 @@ import ixvilix.analytics.PermissionEvents
 import ixvilix.session2.Callback
 import ixvilix.session2.TelemetryReporter
 
-internal class CameraPermissionViewModel : CaptureScreenViewModel(StepType.CAMERA_DENIED) {
+class CameraPermissionViewModel : CaptureScreenViewModel(StepType.CAMERA_DENIED) {
     /**
      * When false, the event logged is the unable-to-continue event instead. Settings still open in
      * both cases.
      */
-    val canOpenSettings = mutableStateOf(true)
-    private val telemetry: Lazy<Callback> = Injection.lazyResolve(Callback::class)
+    val settingsUnlocked = mutableStateOf(true)
+    val callbackState: Lazy<Callback> = Injection.lazyResolve(Callback::class)
     fun openSettings(context: Context) {
-        (telemetry.value as TelemetryReporter).addData(
-            if (canOpenSettings.value) PermissionEvents.enableCameraPermissionButton()
+        (callbackState.value as TelemetryReporter).addData(
+            if (settingsUnlocked.value) PermissionEvents.enableCameraPermissionButton()
             else PermissionEvents.unableToContinueCameraPermission()
         )
         val policyIntent =

@@ -82,9 +82,7 @@ internal class SelfieCaptureModel :
 
     override fun getAnalytics(): AnalyticsTracker = analytics
 
-    override fun getDetectionState(): MutableState<DetectionState> = detectionState
 
-    override fun getAnimationState(): MutableState<AnimationState2> = animationState
 
     /**
      * Logs only when auto-capture is on, no capture is in progress and the capturing animation is

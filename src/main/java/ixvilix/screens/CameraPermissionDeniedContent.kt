@@ -1,5 +1,10 @@
 package ixvilix.screens
 
+import ixvilix.theme.AppColors
+import ixvilix.theme.AppTypography
+import ixvilix.components.RoundedButton
+import ixvilix.components.TextItem
+import androidx.compose.ui.text.style.TextAlign
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -27,7 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.ixvilix.docv.sdk.R
 import ixvilix.components.BottomSheetType
-import ixvilix.components.showBottomSheetCard
+import ixvilix.components.BottomSheetCard
 import ixvilix.capture2.CameraPermissionViewModel
 
 /** Content of the permission denied screen. */
@@ -35,13 +40,13 @@ class CameraPermissionDeniedContent(
     private val viewModel: CameraPermissionViewModel,
     private val settingsDialogState: MutableState<Boolean>,
     private val context: Context,
-) {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     /**
      * Children align inside the BoxWithConstraints scope: the image takes the top 60% of the
      * height and the sheet card the bottom 40%.
      */
     @Composable
-    operator fun BoxWithConstraintsScope.invoke() {
+    override operator fun invoke(scope: BoxWithConstraintsScope) = with(scope) {
         // maximum allowed height to be occupied by image content
         Box(
             modifier =
@@ -96,9 +101,9 @@ class CameraPermissionDeniedContent(
                     .fillMaxHeight(0.4f),
             verticalArrangement = Arrangement.Top,
         ) {
-            // Only DeniedMessageContent gets context and settingsDialogState; DeniedActionContent
-            // gets just the view model.
-            showBottomSheetCard(
+            // Only DeniedMessageContent gets context and settingsDialogState; the cancel button gets
+            // just the view model.
+            BottomSheetCard(
                 title =
                     stringResource(
                         if (viewModel.settingsUnlocked.value) {
@@ -107,7 +112,7 @@ class CameraPermissionDeniedContent(
                             R.string.PERMISSION_UNABLE_TO_CONTINUE_TITLE
                         },
                     ),
-                body1 =
+                subTitle =
                     stringResource(
                         if (viewModel.settingsUnlocked.value) {
                             R.string.PERMISSION_ENABLE_SETTINGS_INSTRUCTION
@@ -115,13 +120,48 @@ class CameraPermissionDeniedContent(
                             R.string.PERMISSION_UNABLE_TO_CONTINUE_INSTRUCTION
                         },
                     ),
-                bottomSheetType = BottomSheetType.PERMISSION_DENIED,
-                customViewContent = {
+                bottomSheetTypes = BottomSheetType.PERMISSION_DENIED,
+                contentSlot = {
                     DeniedMessageContent(context, settingsDialogState, viewModel)()
                 },
-                customViewActionContent = {
-                    DeniedActionContent(viewModel)()
+                actionSlot = {
+                    CameraPermissionDeniedLambda(viewModel)()
                 },
+            )
+        }
+    }
+}
+
+/**
+ * The denied sheet's body: what to do, and the button that opens this app's settings page. The
+ * prompt counts as handled from then on, so returning to the screen rechecks the permission.
+ */
+class DeniedMessageContent(
+    private val context: Context,
+    private val settingsDialogState: MutableState<Boolean>,
+    private val viewModel: CameraPermissionViewModel,
+) {
+    @Composable
+    operator fun invoke() {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            TextItem(
+                modifier = Modifier.fillMaxWidth().testTag("Bottom sheet body text"),
+                text = stringResource(
+                    if (viewModel.settingsUnlocked.value) R.string.PERMISSION_ENABLE_SETTINGS_INSTRUCTION
+                    else R.string.PERMISSION_UNABLE_TO_CONTINUE_INSTRUCTION
+                ),
+                textStyle = AppTypography.body1,
+                color = AppColors.body,
+                textAlign = TextAlign.Center,
+            )
+            RoundedButton(
+                onClick = {
+                    settingsDialogState.value = true
+                    viewModel.openSettings(context)
+                },
+                step = viewModel.screenType,
+                resId = R.string.OPEN_SETTINGS_BUTTON,
+                modifier = Modifier.fillMaxWidth().testTag("Open settings button"),
             )
         }
     }

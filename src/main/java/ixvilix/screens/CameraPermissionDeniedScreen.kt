@@ -1,5 +1,14 @@
 package ixvilix.screens
 
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
+import android.Manifest
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -28,18 +37,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.ixvilix.docv.sdk.R
+import ixvilix.api.StepType
 import ixvilix.capture2.CameraPermissionViewModel
+import ixvilix.components.BottomErrorSheetView
 import ixvilix.shared.LaunchedEffectEventHandling
 import ixvilix.shared.LifecycleObserverEffect
 
 @Composable
 internal fun CameraPermissionDeniedScreen(navController: NavController){
     val scaffoldState = rememberScaffoldState()
-    // Starts hidden and never stops half-open; ModalSheetNotHidden must approve every state change
+    // Starts hidden and never stops half-open; SheetNeverHiddenFilter must approve every state change
     // the user triggers.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = ModalSheetNotHidden,
+        confirmValueChange = SheetNeverHiddenFilter,
         skipHalfExpanded = true
     )
     ModalBottomSheetLayout(
@@ -51,8 +62,8 @@ internal fun CameraPermissionDeniedScreen(navController: NavController){
             topEnd = dimensionResource(R.dimen.size_24),
             topStart = dimensionResource(R.dimen.size_24)
         ),
-        sheetContent = CameraPermissionSheetContent(navController),
-        content = CameraPermissionDeniedScaffold(scaffoldState, navController)
+        sheetContent = { BottomErrorSheetView.showBottomErrorSheet(navController, StepType.CAMERA_DENIED) },
+        content = { CameraPermissionDeniedScaffold(scaffoldState, navController) }
     )
 
     // Uses the same sheetState instance the layout above was built with.
@@ -86,7 +97,7 @@ internal fun CameraPermissionDeniedView(navController: NavController){
     }
 
     // Keyed on Unit, so it runs once per entry into composition.
-    LaunchedEffect(Unit, CameraPermissionLaunchEffect(viewModel))
+    LaunchedEffect(Unit) { CameraPermissionLaunchEffect(viewModel) }
 
     // Each new lifecycle event cancels the running check and starts another with that event.
     LaunchedEffect(lifecycle, PermissionResultEffect(
@@ -102,9 +113,9 @@ internal fun CameraPermissionDeniedView(navController: NavController){
             .fillMaxWidth()
             .fillMaxHeight(),
         content = CameraPermissionDeniedContent(
-            context,
+            viewModel,
             isPermissionPromptProcessed,
-            viewModel
+            context
         )
     )
 }
@@ -112,7 +123,7 @@ internal fun CameraPermissionDeniedView(navController: NavController){
 @Composable
 internal fun ClickableText(viewModel: CameraPermissionViewModel) {
     // Reading state here makes the button appear or vanish when the flag changes.
-    if (viewModel.shouldCancelButtonShow.value){
+    if (viewModel.settingsUnlocked.value){
         TextButton(
             onClick = EnableCameraCancelAction(viewModel),
             modifier = Modifier
@@ -127,5 +138,32 @@ internal fun ClickableText(viewModel: CameraPermissionViewModel) {
         Spacer(modifier = Modifier
             .height(dimensionResource(R.dimen.size_20))
         )
+    }
+}
+
+/** The Cancel button's label. */
+internal val CancelButtonContent: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.CANCEL_BUTTON))
+}
+
+/**
+ * Back from the settings page (the screen resumes after the prompt was handled): with the camera
+ * now allowed, the flow returns to the instructions, whose Start goes on to the capture.
+ */
+internal class PermissionResultEffect(
+    private val lifecycle: Lifecycle.Event,
+    private val isPermissionPromptProcessed: MutableState<Boolean>,
+    private val context: Context,
+    private val navController: NavController,
+    private val viewModel: CameraPermissionViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (lifecycle == Lifecycle.Event.ON_RESUME && isPermissionPromptProcessed.value) {
+            isPermissionPromptProcessed.value = false
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                viewModel.completeFlow(null)
+                navController.popBackStack()
+            }
+        }
     }
 }

@@ -7,5 +7,5 @@ import ixvilix.capture2.CaptureScreenViewModel
  * The target must be a CaptureScreenViewModel, or the cast throws ClassCastException.
  */
 internal suspend fun CameraPermissionLaunchEffect(target: CameraPermissionViewModel) {
-    (target as CaptureScreenViewModel).startScreen(ScreenStartAction)
+    (target as CaptureScreenViewModel).startScreen(NoOpAction)
 }

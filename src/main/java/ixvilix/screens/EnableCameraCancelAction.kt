@@ -1,7 +1,7 @@
 package ixvilix.screens
 
 import ixvilix.capture2.CameraPermissionViewModel
-import ixvilix.actions.PermissionAction
+import ixvilix.permission.PermissionAction
 import ixvilix.session2.TelemetryReporter
 
 /** Click action for the camera-permission "Cancel" button. */

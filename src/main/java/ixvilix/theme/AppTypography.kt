@@ -19,7 +19,6 @@ object AppTypography {
     )
 
     val typography: Typography get() = Typography2
-    val typography2: Typography get() = Typography2
     val h3: TextStyle get() = Typography2.h3
     val body1: TextStyle get() = Typography2.body1
 }
