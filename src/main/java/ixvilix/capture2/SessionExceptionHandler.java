@@ -4,7 +4,6 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineExceptionHandler$Key;
 
 import ixvilix.config.ConfigProvider;
 import ixvilix.config.DocvLogger;
@@ -14,9 +13,9 @@ import ixvilix.config.DocvLogger;
  * and does not rethrow it.
  */
 public final class SessionExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final CaptureViewModelBase owner;
+    public final AutoCaptureViewModel owner;
 
-    public SessionExceptionHandler(CoroutineExceptionHandler$Key key, CaptureViewModelBase owner) {
+    public SessionExceptionHandler(CoroutineExceptionHandler.Key key, AutoCaptureViewModel owner) {
         super(key);
         this.owner = owner;
     }

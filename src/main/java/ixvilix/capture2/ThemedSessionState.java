@@ -21,7 +21,7 @@ public final class ThemedSessionState extends CaptureScreenViewModel {
         super(StepType.DONE);
         // With no workflow the theme stays null, so readers of theme must handle null.
         ShortCode resultData = getSession().workflowOrNull();
-        WorkflowTheme workflowTheme = resultData != null ? resultData.b() : null;
+        WorkflowTheme workflowTheme = resultData != null ? resultData.theme() : null;
         this.theme = workflowTheme;
     }
 

@@ -40,8 +40,8 @@ public abstract class NavigationHost {
             // The start route must equal BiometricPolicyLandingScreen's route, or navigation
             // starts nowhere valid.
             NavHostKt.NavHost(controller = NavHostControllerKt.rememberNavController(new Navigator[0], restartComposer, 8),
-                    "biometric_policy_landing_screen", null, null, null, null, null, null, null, new AppNavGraph(controller),
-                    restartComposer, 8, 508);
+                    "biometric_policy_landing_screen", null, null, null, null, null, null, null, null, new AppNavGraph(controller),
+                    restartComposer, 8, 0, 1020);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
