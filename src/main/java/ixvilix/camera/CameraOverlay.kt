@@ -98,7 +98,7 @@ public fun ShowCameraOverlay(
         bottomSheetCard(
             title,
             body,
-            content = CameraOverlayStateLambda(viewModel, analyzer, cameraProvider, state),
+            content = { CameraOverlayStateLambda(viewModel, analyzer, cameraProvider, state)() },
             showErrorIcon = viewModel.captureStatus.value == CaptureStatus.ERROR
         )
         if (viewModel.isCameraReady.value == true) {

@@ -64,8 +64,8 @@ internal fun SearchFieldContent(
                 stateHolder
             )
         },
-        placeholder = { ListViewSearchPlaceholder(stateHolder) },
-        trailingIcon = { TrailingIconContent(searchState, errorState) },
+        placeholder = { ListViewSearchPlaceholder(stateHolder)() },
+        trailingIcon = { TrailingIconContent(searchState, errorState)() },
         singleLine = true
     )
 }

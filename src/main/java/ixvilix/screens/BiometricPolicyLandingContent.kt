@@ -15,7 +15,7 @@ internal class BiometricPolicyLandingContent(
         // invocation.
         Scaffold(
             scaffoldState = scaffoldState,
-            content = BiometricPolicyInnerContent(navController)
+            content = { BiometricPolicyInnerContent(navController)(it) }
         )
     }
 

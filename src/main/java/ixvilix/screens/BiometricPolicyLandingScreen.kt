@@ -64,7 +64,7 @@ fun BiometricPolicyLandingScreen(navController: NavController) {
     )
     val backgroundColor = Color.White
     ModalBottomSheetLayout(
-        sheetContent = BiometricPolicySheetContent(navController),
+        sheetContent = { BiometricPolicySheetContent(navController)(this) },
         modifier = Modifier
             .background(backgroundColor)
             .fillMaxHeight()
@@ -76,7 +76,7 @@ fun BiometricPolicyLandingScreen(navController: NavController) {
             bottomStart = 0.dp,
             bottomEnd = 0.dp
         ),
-        content = BiometricPolicyLandingContent(scaffoldState, navController)
+        content = { BiometricPolicyLandingContent(scaffoldState, navController)() }
     )
     // This receives the same state object as the layout. Because user gestures are refused above,
     // the sheet moves only when code drives this state.

@@ -112,11 +112,11 @@ internal fun CameraPermissionDeniedView(navController: NavController){
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(),
-        content = CameraPermissionDeniedContent(
+        content = { CameraPermissionDeniedContent(
             viewModel,
             isPermissionPromptProcessed,
             context
-        )
+        )(this) }
     )
 }
 

@@ -19,8 +19,8 @@ class CountrySelectionScaffold(
     override operator fun invoke() {
         Scaffold(
             scaffoldState = scaffoldState,
-            topBar = CountrySelectionInnerContent(navController),
-            content = CountrySelectionContent(navController, viewModel)
+            topBar = { CountrySelectionInnerContent(navController)() },
+            content = { CountrySelectionContent(navController, viewModel)(it) }
         )
     }
 }

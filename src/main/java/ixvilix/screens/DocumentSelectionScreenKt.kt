@@ -66,7 +66,7 @@ fun documentSelectionScreen(navController: NavController) {
     // the status bar.
     ModalBottomSheetLayout(
         sheetState = modalSheetState,
-        sheetContent = DocumentSelectColumnContent(navController),
+        sheetContent = { DocumentSelectColumnContent(navController)(this) },
         modifier = Modifier
             .background(Color.White)
             .statusBarsPadding()
@@ -332,7 +332,7 @@ fun formItemView(modifier: Modifier, title: String, icon: Int) {
 fun ScaffoldContent(scaffoldState: ScaffoldState, navController: NavController) {
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = DocumentSelectionNavContent(navController),
-        content = DocumentSelectionBody(navController)
+        topBar = { DocumentSelectionNavContent(navController)() },
+        content = { DocumentSelectionBody(navController)(it) }
     )
 }

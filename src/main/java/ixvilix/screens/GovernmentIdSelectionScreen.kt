@@ -53,7 +53,7 @@ fun Content(navController: NavController) {
     // Only the top corners are rounded, using size_24; the bottom corners stay square at the
     // screen edge.
     ModalBottomSheetLayout(
-        sheetContent = GovernmentIdSheetContent(navController, documentTypeSelectViewModel),
+        sheetContent = { GovernmentIdSheetContent(navController, documentTypeSelectViewModel)(this) },
         modifier = Modifier
             .background(Color.White)
             .statusBarsPadding()

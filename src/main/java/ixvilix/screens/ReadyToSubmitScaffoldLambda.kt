@@ -19,10 +19,10 @@ internal class ReadyToSubmitScaffoldLambda(
     override fun invoke() {
         Scaffold(
             scaffoldState = scaffoldState,
-            content = ReadyToSubmitPageContent(
+            content = { ReadyToSubmitPageContent(
                 navController,
                 viewState
-            )
+            )(it) }
         )
     }
 }

@@ -87,10 +87,10 @@ fun ReadyToSubmitScreen(
         skipHalfExpanded = true
     )
     ModalBottomSheetLayout(
-        sheetContent = ReadyToSubmitSheetContent(
+        sheetContent = { ReadyToSubmitSheetContent(
                 navController = navController,
                 viewModel = readyToSubmitViewModel
-            ),
+            )(this) },
         modifier = Modifier
             .fillMaxHeight()
             .fillMaxWidth(),
@@ -102,7 +102,7 @@ fun ReadyToSubmitScreen(
                 scaffoldState,
                 readyToSubmitViewModel,
                 navController,
-            )
+            )()
         }
     )
     // This check runs on every recomposition while the error lasts, so the error sheet effect runs
