@@ -3,11 +3,11 @@ package ixvilix.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * The SDK's palette. The one-letter names are the palette's steps, from the darkest text to the
- * lightest surfaces; the other names are the roles the screens give them.
+ * The SDK's palette: the one-letter names are its steps (b, the text on a primary button); the
+ * other names are the roles the screens give them.
  */
 object AppColors {
-    val b = Color(0xFF1F4FD8)
+    val b = Color(0xFFFFFFFF)
     val f = Color(0xFF1F4FD8)
     val g = Color(0xFF8A8F98)
     val h = Color(0xFFD5D8DE)
@@ -17,9 +17,9 @@ object AppColors {
     val n = Color(0xFFFFFFFF)
     val q = Color(0xFF1F4FD8)
 
-    val DefaultPrimaryButton = b
-    val primary = b
-    val buttonBackground = b
+    val DefaultPrimaryButton = q
+    val primary = q
+    val buttonBackground = q
     val buttonContent = Color(0xFFFFFFFF)
     val textPrimary = m
     val textColor = m
