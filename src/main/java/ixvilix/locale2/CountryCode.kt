@@ -1,11 +1,10 @@
 package ixvilix.locale2
 
-import java.util.Locale
 import kotlin.enums.EnumEntries
 
 /**
- * The countries a document can be issued by, by their ISO 3166 codes. [toString] gives the
- * country's name.
+ * The countries a document can be issued by, by their ISO 3166 codes; a code is also the name of
+ * the string resource that labels the country.
  */
 enum class CountryCode {
     AD, AE, AF, AG, AI, AL, AM, AO, AQ, AR, AS, AT, AU, AW, AX, AZ,
@@ -24,8 +23,6 @@ enum class CountryCode {
     ST, SV, SX, SY, SZ, TC, TD, TF, TG, TH, TJ, TK, TL, TM, TN, TO,
     TR, TT, TV, TW, TZ, UA, UG, UM, US, UY, UZ, VA, VC, VE, VG, VI,
     VN, VU, WF, WS, YE, YT, ZA, ZM, ZW;
-
-    override fun toString(): String = Locale("", name).getDisplayCountry(Locale.ENGLISH)
 
     companion object {
         @JvmField

@@ -1,21 +1,37 @@
 package com.ixvilix.docv.sdk.view
 
+import android.Manifest
+import android.app.Activity
 import com.ixvilix.docv.core.DocvCore
+import com.ixvilix.docv.core.internal.patterns.events.ErrorEvent
+import com.ixvilix.docv.core.internal.patterns.events.FatalError
+import com.ixvilix.docv.core.internal.patterns.events.IEventFlow
+import com.ixvilix.docv.sdk.Ixvilix
+import com.ixvilix.docv.sdk.IxvilixResult
 import com.ixvilix.docv.testing.Screen
 import com.ixvilix.docv.testing.StubBackend
+import ixvilix.cache.Injection
+import ixvilix.errors.VerificationClosedError
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerificationActivityTest {
+    private lateinit var activity: VerificationActivity
+    private lateinit var transactionId: String
+
     @Before
     fun start() {
         StubBackend.ensureRunning()
@@ -25,14 +41,90 @@ class VerificationActivityTest {
     @After
     fun close() = DocvCore.instance.onClose()
 
-    @Test
-    fun `the flow opens on the consent screen`() {
-        StubBackend.signIn()
+    /** Signs in with [shortCode] as the host's registration does, and opens the flow. */
+    private fun open(shortCode: String = "DEMO-1234"): Screen {
+        transactionId = StubBackend.signIn(shortCode)
         runBlocking { DocvCore.instance.loadCustomerConfigurations() }
-        val activity = Robolectric.buildActivity(VerificationActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.await { has("Biometric start button") }
-        println("TAGS " + screen.tags())
-        println("TEXTS " + screen.texts())
+        activity = Robolectric.buildActivity(VerificationActivity::class.java).setup().get()
+        return Screen(activity).apply { await { has("Biometric start button") } }
+    }
+
+    private fun Screen.choose(tag: String, next: String) {
+        await { has(tag) }
+        click(tag)
+        await { has(next) }
+    }
+
+    @Test
+    fun `consent is recorded on the backend and leads to the document choice`() {
+        val screen = open()
+        screen.click("Biometric start button")
+        screen.await { has("Driver's license") && has("Passport") && has("Visa") && has("Government id") }
+        StubBackend.awaitTransaction(transactionId) { it["consent"]!!.jsonPrimitive.boolean }
+    }
+
+    @Test
+    fun `a selfie-only flow goes from consent straight to the selfie tips`() {
+        val screen = open("SELFIE-77")
+        screen.click("Biometric start button")
+        screen.await { has("Bottom sheet primary button") }
+        assertTrue(screen.texts().none { it == "Choose a document to verify" })
+    }
+
+    @Test
+    fun `a US driver's license asks for the country, then the state, then shows its tips`() {
+        val screen = open()
+        screen.choose("Biometric start button", "Driver's license")
+        screen.choose("Driver's license", "List item (US, US)")
+        screen.click("List item (US, US)")
+        screen.choose("Region selection continue button", "List item (California, California)")
+        screen.click("List item (California, California)")
+        screen.choose("Region selection continue button", "Bottom sheet primary button")
+        assertTrue("Place your driver's license on a flat, dark surface" in screen.texts())
+    }
+
+    @Test
+    fun `a passport from a country without states goes from the country straight to its tips`() {
+        val screen = open()
+        screen.choose("Biometric start button", "Passport")
+        screen.choose("Passport", "List item (GB, GB)")
+        screen.click("List item (GB, GB)")
+        screen.choose("Region selection continue button", "Bottom sheet primary button")
+    }
+
+    @Test
+    fun `a refused camera leads to the permission screen`() {
+        val screen = open()
+        screen.choose("Biometric start button", "Passport")
+        screen.choose("Passport", "List item (GB, GB)")
+        screen.click("List item (GB, GB)")
+        screen.choose("Region selection continue button", "Bottom sheet primary button")
+        screen.click("Bottom sheet primary button")
+        screen.await { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        screen.await { has("Cancel button") && has("Open settings button") }
+    }
+
+    @Test
+    fun `an error the flow cannot continue from shows the error screen, whose Dismiss ends the flow`() {
+        val screen = open()
+        runBlocking { Injection.resolve(IEventFlow::class).errors.emit(ErrorEvent(FatalError)) }
+        screen.await { has("Error screen Button") }
+        screen.click("Error screen Button")
+        screen.await { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = Ixvilix().contract.parseResult(Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        assertEquals(IxvilixResult.Error("Something not right", 100), result)
+    }
+
+    @Test
+    fun `the host's close ends the flow with the closed error`() {
+        val screen = open()
+        Ixvilix().close()
+        screen.await { activity.isFinishing }
+        val result = Ixvilix().contract.parseResult(Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        assertEquals(IxvilixResult.Error(VerificationClosedError.MESSAGE, VerificationClosedError.CODE), result)
     }
 }
