@@ -67,7 +67,7 @@ fun fullScreenCamera(
     )
 
     ModalBottomSheetLayout(
-        sheetContent = { SheetLayoutComposable(navController, viewModel) },
+        sheetContent = { SheetLayoutComposable(navController, viewModel).run { invoke() } },
         modifier = Modifier
             .fillMaxHeight()
             .fillMaxWidth(),
@@ -82,7 +82,7 @@ fun fullScreenCamera(
             analyzer,
             captureUiType,
             viewModel
-        )
+        )()
     }
 
     // The same sheet state object drives both the layout above and this effect.

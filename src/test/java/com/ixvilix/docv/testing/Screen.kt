@@ -47,6 +47,6 @@ class Screen(private val activity: Activity) {
             if (condition()) return
             Thread.sleep(20)
         }
-        error("The screen never got there; tags: ${tags()}")
+        error("The screen never got there; tags: ${tags()}, texts: ${texts()}, nodes: ${nodes().size}")
     }
 }

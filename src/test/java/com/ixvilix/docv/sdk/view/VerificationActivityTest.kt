@@ -12,6 +12,7 @@ import com.ixvilix.docv.testing.Screen
 import com.ixvilix.docv.testing.StubBackend
 import ixvilix.cache.Injection
 import ixvilix.errors.VerificationClosedError
+import ixvilix.flow.ResultState
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
@@ -23,12 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerificationActivityTest {
+    private lateinit var flow: ActivityController<VerificationActivity>
     private lateinit var activity: VerificationActivity
     private lateinit var transactionId: String
 
@@ -39,13 +42,18 @@ class VerificationActivityTest {
     }
 
     @After
-    fun close() = DocvCore.instance.onClose()
+    fun close() {
+        // The error state is the screens' shared state, which the activity's end would reset.
+        ResultState.showError.value = false
+        DocvCore.instance.onClose()
+    }
 
     /** Signs in with [shortCode] as the host's registration does, and opens the flow. */
     private fun open(shortCode: String = "DEMO-1234"): Screen {
         transactionId = StubBackend.signIn(shortCode)
         runBlocking { DocvCore.instance.loadCustomerConfigurations() }
-        activity = Robolectric.buildActivity(VerificationActivity::class.java).setup().get()
+        flow = Robolectric.buildActivity(VerificationActivity::class.java).setup()
+        activity = flow.get()
         return Screen(activity).apply { await { has("Biometric start button") } }
     }
 
