@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 
 /** Reads and drives the Compose content of an activity under Robolectric through its semantics. */
@@ -33,10 +34,22 @@ class Screen(private val activity: Activity) {
     fun has(tag: String) = tag in tags()
 
     /** Clicks the node tagged [tag] (or its nearest clickable ancestor) and lets the screen settle. */
-    fun click(tag: String) {
-        var node: SemanticsNode? = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    fun click(tag: String) = click(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+
+    private fun click(target: SemanticsNode) {
+        var node: SemanticsNode? = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Clicks the node showing [text] (or its nearest clickable ancestor). */
+    fun clickText(text: String) = click(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
+
+    /** Types [text] into the field tagged [tag]. */
+    fun type(tag: String, text: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 

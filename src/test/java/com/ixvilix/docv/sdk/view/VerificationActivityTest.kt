@@ -101,6 +101,18 @@ class VerificationActivityTest {
     }
 
     @Test
+    fun `other government IDs are searchable, an unmatched search says so, and Back returns`() {
+        val screen = open()
+        screen.choose("Biometric start button", "Government id")
+        screen.click("Government id")
+        screen.await { tags().any { it.startsWith("List item (ID_CARD") } && tags().any { it.startsWith("List item (RESIDENCE_PERMIT") } }
+        screen.type("Country search field", "zzz")
+        screen.await { "No document type matches your search" in texts() }
+        screen.clickText("Back")
+        screen.await { has("Driver's license") }
+    }
+
+    @Test
     fun `a refused camera leads to the permission screen`() {
         val screen = open()
         screen.choose("Biometric start button", "Passport")
