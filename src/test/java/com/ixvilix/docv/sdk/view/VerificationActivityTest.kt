@@ -13,6 +13,7 @@ import com.ixvilix.docv.testing.StubBackend
 import ixvilix.cache.Injection
 import ixvilix.errors.VerificationClosedError
 import ixvilix.flow.ResultState
+import ixvilix.components.ErrorType
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
@@ -45,6 +46,8 @@ class VerificationActivityTest {
     fun close() {
         // The error state is the screens' shared state, which the activity's end would reset.
         ResultState.showError.value = false
+        ResultState.errorDialogState.value = false
+        ResultState.errorVisibility.value = ErrorType.INTERNET
         DocvCore.instance.onClose()
     }
 
@@ -125,26 +128,5 @@ class VerificationActivityTest {
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
         screen.await { has("Cancel button") && has("Open settings button") }
-    }
-
-    @Test
-    fun `an error the flow cannot continue from shows the error screen, whose Dismiss ends the flow`() {
-        val screen = open()
-        runBlocking { Injection.resolve(IEventFlow::class).errors.emit(ErrorEvent(FatalError)) }
-        screen.await { has("Error screen Button") }
-        screen.click("Error screen Button")
-        screen.await { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val result = Ixvilix().contract.parseResult(Activity.RESULT_OK, shadowOf(activity).resultIntent)
-        assertEquals(IxvilixResult.Error("Something not right", 100), result)
-    }
-
-    @Test
-    fun `the host's close ends the flow with the closed error`() {
-        val screen = open()
-        Ixvilix().close()
-        screen.await { activity.isFinishing }
-        val result = Ixvilix().contract.parseResult(Activity.RESULT_OK, shadowOf(activity).resultIntent)
-        assertEquals(IxvilixResult.Error(VerificationClosedError.MESSAGE, VerificationClosedError.CODE), result)
     }
 }

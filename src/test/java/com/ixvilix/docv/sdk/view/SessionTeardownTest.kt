@@ -1,0 +1,101 @@
+package com.ixvilix.docv.sdk.view
+
+import com.ixvilix.docv.core.DocvCore
+import com.ixvilix.docv.core.ui.ISession
+import com.ixvilix.docv.testing.Screen
+import com.ixvilix.docv.testing.StubBackend
+import ixvilix.cache.Injection
+import ixvilix.session.SessionStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
+import android.app.Activity
+import com.ixvilix.docv.core.internal.patterns.events.ErrorEvent
+import com.ixvilix.docv.core.internal.patterns.events.FatalError
+import com.ixvilix.docv.core.internal.patterns.events.IEventFlow
+import com.ixvilix.docv.sdk.Ixvilix
+import com.ixvilix.docv.sdk.IxvilixResult
+import ixvilix.errors.VerificationClosedError
+import ixvilix.flow.ResultState
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The ways the flow ends: the session's teardown, the error screen's Dismiss and the host's close
+ * (in a sandbox of their own, apart from the tests that walk through the screens).
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SessionTeardownTest {
+    private lateinit var flow: ActivityController<VerificationActivity>
+    private lateinit var transactionId: String
+
+    @Before
+    fun start() {
+        StubBackend.ensureRunning()
+        StubBackend.startSdk()
+    }
+
+    @After
+    fun close() {
+        ResultState.showError.value = false
+        DocvCore.instance.onClose()
+    }
+
+    private fun open(): Screen {
+        transactionId = StubBackend.signIn()
+        runBlocking { DocvCore.instance.loadCustomerConfigurations() }
+        flow = Robolectric.buildActivity(VerificationActivity::class.java).setup()
+        return Screen(flow.get()).apply { await { has("Biometric start button") } }
+    }
+
+    @Test
+    fun `leaving the flow tears the session down at once when that is safe, else once it is initialized`() {
+        open()
+        DocvCore.sessionStateManager.setState(SessionStatus.SAFE_TO_TEARDOWN)
+        flow.pause().stop().destroy()
+        assertEquals(SessionStatus.STANDBY, DocvCore.sessionStateManager.state)
+        assertNull(Injection.resolve(ISession::class).transactionIdOrNull())
+
+        open()
+        flow.pause().stop().destroy()
+        assertEquals(SessionStatus.REQUEST_TEARDOWN, DocvCore.sessionStateManager.state)
+        assertEquals(transactionId, Injection.resolve(ISession::class).transactionIdOrNull())
+        DocvCore.instance.onInitialized()
+        assertEquals(SessionStatus.STANDBY, DocvCore.sessionStateManager.state)
+        assertNull(Injection.resolve(ISession::class).transactionIdOrNull())
+
+        val again = open()
+        again.click("Biometric start button")
+        again.await { has("Driver's license") }
+    }
+
+    @Test
+    fun `the error screen, shown for an error the flow cannot continue from, ends the flow on Dismiss`() {
+        val screen = open()
+        runBlocking { Injection.resolve(IEventFlow::class).errors.emit(ErrorEvent(FatalError)) }
+        screen.await { has("Error screen Button") }
+        screen.click("Error screen Button")
+        screen.await { flow.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.get()).resultCode)
+        val result = Ixvilix().contract.parseResult(Activity.RESULT_OK, shadowOf(flow.get()).resultIntent)
+        assertEquals(IxvilixResult.Error("Something not right", 100), result)
+    }
+
+    @Test
+    fun `a close by the host ends the flow with the closed error`() {
+        val screen = open()
+        Ixvilix().close()
+        screen.await { flow.get().isFinishing }
+        val result = Ixvilix().contract.parseResult(Activity.RESULT_OK, shadowOf(flow.get()).resultIntent)
+        assertEquals(IxvilixResult.Error(VerificationClosedError.MESSAGE, VerificationClosedError.CODE), result)
+    }
+}
