@@ -116,7 +116,7 @@ class VerificationActivityTest {
     }
 
     @Test
-    fun `a refused camera leads to the permission screen`() {
+    fun `a refused camera leads to the permission screen, whose buttons open the settings or give up`() {
         val screen = open()
         screen.choose("Biometric start button", "Passport")
         screen.choose("Passport", "List item (GB, GB)")
@@ -128,5 +128,16 @@ class VerificationActivityTest {
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
         screen.await { has("Cancel button") && has("Open settings button") }
+
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        screen.click("Open settings button")
+        var settings: android.content.Intent? = null
+        screen.await {
+            settings = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
+            settings != null
+        }
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings!!.action)
+        screen.click("Cancel button")
+        screen.await { "Unable to continue" in texts() && !has("Cancel button") }
     }
 }
