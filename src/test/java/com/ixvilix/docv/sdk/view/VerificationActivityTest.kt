@@ -86,8 +86,8 @@ class VerificationActivityTest {
     fun `a US driver's license asks for the country, then the state, then shows its tips`() {
         val screen = open()
         screen.choose("Biometric start button", "Driver's license")
-        screen.choose("Driver's license", "List item (US, US)")
-        screen.click("List item (US, US)")
+        screen.choose("Driver's license", "List item (US, United States)")
+        screen.click("List item (US, United States)")
         screen.choose("Region selection continue button", "List item (California, California)")
         screen.click("List item (California, California)")
         screen.choose("Region selection continue button", "Bottom sheet primary button")
@@ -98,8 +98,8 @@ class VerificationActivityTest {
     fun `a passport from a country without states goes from the country straight to its tips`() {
         val screen = open()
         screen.choose("Biometric start button", "Passport")
-        screen.choose("Passport", "List item (GB, GB)")
-        screen.click("List item (GB, GB)")
+        screen.choose("Passport", "List item (GB, United Kingdom)")
+        screen.click("List item (GB, United Kingdom)")
         screen.choose("Region selection continue button", "Bottom sheet primary button")
     }
 
@@ -119,8 +119,8 @@ class VerificationActivityTest {
     fun `a refused camera leads to the permission screen, whose buttons open the settings or give up`() {
         val screen = open()
         screen.choose("Biometric start button", "Passport")
-        screen.choose("Passport", "List item (GB, GB)")
-        screen.click("List item (GB, GB)")
+        screen.choose("Passport", "List item (GB, United Kingdom)")
+        screen.click("List item (GB, United Kingdom)")
         screen.choose("Region selection continue button", "Bottom sheet primary button")
         screen.click("Bottom sheet primary button")
         screen.await { shadowOf(activity).lastRequestedPermission != null }
