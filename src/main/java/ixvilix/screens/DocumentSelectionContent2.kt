@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
 import com.ixvilix.docv.core.ui.DocumentType
@@ -111,9 +113,9 @@ internal fun DocumentSelectionContent2(
 
 /** Places the review column under the banner column. */
 private class CenterConstraint(
-    private val topRef: androidx.constraintlayout.compose.ConstrainedLayoutReference
-) : (androidx.constraintlayout.compose.ConstrainScope) -> Unit {
-    override fun invoke(scope: androidx.constraintlayout.compose.ConstrainScope) {
+    private val topRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(topRef.bottom)
         scope.start.linkTo(scope.parent.start)
     }

@@ -2,6 +2,8 @@ package com.ixvilix.docv.sdk.view
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import com.ixvilix.docv.core.DocvCore
 import com.ixvilix.docv.core.internal.patterns.events.ErrorEvent
 import com.ixvilix.docv.core.internal.patterns.events.FatalError
@@ -95,15 +97,6 @@ class VerificationActivityTest {
     }
 
     @Test
-    fun `a passport from a country without states goes from the country straight to its tips`() {
-        val screen = open()
-        screen.choose("Biometric start button", "Passport")
-        screen.choose("Passport", "List item (GB, United Kingdom)")
-        screen.click("List item (GB, United Kingdom)")
-        screen.choose("Region selection continue button", "Bottom sheet primary button")
-    }
-
-    @Test
     fun `other government IDs are searchable, an unmatched search says so, and Back returns`() {
         val screen = open()
         screen.choose("Biometric start button", "Government id")
@@ -116,7 +109,7 @@ class VerificationActivityTest {
     }
 
     @Test
-    fun `a refused camera leads to the permission screen, whose buttons open the settings or give up`() {
+    fun `a passport from a country without states goes straight to its tips, where a refused camera leads to the permission screen and its buttons`() {
         val screen = open()
         screen.choose("Biometric start button", "Passport")
         screen.choose("Passport", "List item (GB, United Kingdom)")
@@ -131,12 +124,12 @@ class VerificationActivityTest {
 
         while (shadowOf(activity).nextStartedActivity != null) continue
         screen.click("Open settings button")
-        var settings: android.content.Intent? = null
+        var settings: Intent? = null
         screen.await {
             settings = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
             settings != null
         }
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings!!.action)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings!!.action)
         screen.click("Cancel button")
         screen.await { "Unable to continue" in texts() && !has("Cancel button") }
     }
