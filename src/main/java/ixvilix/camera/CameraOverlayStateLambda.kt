@@ -16,9 +16,9 @@ internal class CameraOverlayStateLambda(val viewModel: AutoCaptureViewModel, val
         // not listed draw nothing.
         when (viewModel.captureStatus.value) {
             CaptureStatus.CAPTURED -> CapturedBottomSheetContent(viewModel)
-            CaptureStatus.SUBMITTING -> SubmissionBottomSheetContent(viewModel)
-            CaptureStatus.TAKE_PHOTO_MYSELF -> TakePhotoMyselfBottomSheetContent(viewModel)
-            CaptureStatus.CHOOSE_PHOTO -> {
+            CaptureStatus.SUBMISSION -> SubmissionBottomSheetContent(viewModel)
+            CaptureStatus.ERROR -> TakePhotoMyselfBottomSheetContent(viewModel)
+            CaptureStatus.MANUAL_CAPTURE -> {
                 val streamStateOption = streamState.value
                 // The take-photo content waits until the preview is STREAMING. Before then nothing
                 // is shown, and reading streamState's value recomposes this block when the state

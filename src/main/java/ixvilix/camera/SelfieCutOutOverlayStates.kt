@@ -29,6 +29,6 @@ fun selfieCutOutOverlayStates(
             .fillMaxWidth()
             .testTag("Camera viewfinder cutout selfie")
     ) {
-        SelfieCutOutOverlayContent(viewModel, captureUiType)
+        with(SelfieCutOutOverlayContent(viewModel, captureUiType)) { Content() }
     }
 }

@@ -35,8 +35,8 @@ sealed interface FrameAnalyzer {
     /** A frame showed the document or face, so the capture starts. */
     fun startAutoCapture()
 
-    /** The camera is released: no more frames go to recognition. */
-    fun release() = session.markFinished()
+    /** The user takes the photo: the current frame is captured and the camera released. */
+    fun release()
 }
 
 /** The front of a document captured on the passport screen. */
@@ -56,6 +56,7 @@ interface CaptureListener : FrameAnalyzer {
     override fun analyzeWithType(image: DocumentImage) = onFrameFeedback(image)
     override fun deliver(image: CapturedImage, model: Model?) = onImageAnalyzed(image, model ?: Document(image))
     override fun onTimeout() = onCaptureError()
+    override fun release() = onStop()
 }
 
 /** The front of an ID document. */
@@ -74,6 +75,7 @@ interface DocumentFrontSource : FrameAnalyzer {
     override fun analyzeWithType(image: DocumentImage) = onFrameDropped(image)
     override fun deliver(image: CapturedImage, model: Model?) = onCaptureResult(image, model ?: Document(image))
     override fun onTimeout() = onDetectionFailed()
+    override fun release() = onPause()
 }
 
 /** The back of an ID document. */
@@ -94,6 +96,7 @@ interface CaptureListener2 : FrameAnalyzer {
     override fun analyzeWithType(image: DocumentImage) = onImageDiscarded(image)
     override fun deliver(image: CapturedImage, model: Model?) = onDetectionResult(image, model as? Document ?: Document(image))
     override fun onTimeout() = onError()
+    override fun release() = processFrame()
 }
 
 /** The back screen's name for its listener, with the kind of result it recognizes. */
@@ -116,6 +119,7 @@ interface SelfieCaptureContract : FrameAnalyzer {
     override fun deliver(image: CapturedImage, model: Model?) = onSelfieCaptured(image, model ?: Face(image))
     override fun onTimeout() = onAutoCaptureFailed()
     override fun startAutoCapture() = recordFirstRecognitionTime()
+    override fun release() = onCameraReady2()
 }
 
 /** The id of the running capture timer. */

@@ -63,6 +63,6 @@ class ImageUploadPoller() {
 
     companion object {
         private val pollDelay = PollDuration(100)
-        private val timeout = RetryDuration(2)
+        private val timeout = RetryDuration(2_000)
     }
 }

@@ -14,9 +14,6 @@ enum class CaptureStatus {
     FLIP,
     CAPTURED,
     SUBMISSION,
-    SUBMITTING,
-    TAKE_PHOTO_MYSELF,
-    CHOOSE_PHOTO,
     ERROR;
 
     /** The title of the capture screen's status card. */
@@ -33,11 +30,11 @@ enum class CaptureStatus {
     fun detailRes(type: CaptureUiType): Int? = when (this) {
         DETECTING, CAPTURING ->
             if (type == CaptureUiType.SELFIE) R.string.POSITION_FACE_DIRECTLY else R.string.MAKE_SURE_INFO_IS_VISIBLE
-        MANUAL_CAPTURE, TAKE_PHOTO_MYSELF ->
+        MANUAL_CAPTURE ->
             if (type == CaptureUiType.SELFIE) R.string.AVOID_BUSY_BACKGROUNDS else R.string.AVOID_GLARE_SHADOWS
-        SUBMISSION, SUBMITTING -> R.string.READY_TO_SUBMIT_LOADING_TITLE
+        SUBMISSION -> R.string.READY_TO_SUBMIT_LOADING_TITLE
         ERROR -> R.string.ERROR_GENERIC_MESSAGE
-        FLIP, CAPTURED, CHOOSE_PHOTO -> null
+        FLIP, CAPTURED -> null
     }
 }
 

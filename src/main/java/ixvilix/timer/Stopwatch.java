@@ -1,7 +1,7 @@
 package ixvilix.timer;
 
 public final class Stopwatch {
-  public static final long defaultDelay = new TimeoutDuration(5L).getMillis();
+  public static final long defaultDelay = new TimeoutDuration(5_000L).getMillis();
   public long startTime;
   
   public Stopwatch() {

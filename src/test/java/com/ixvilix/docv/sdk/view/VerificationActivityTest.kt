@@ -1,6 +1,5 @@
 package com.ixvilix.docv.sdk.view
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
@@ -19,55 +18,12 @@ import ixvilix.components.ErrorType
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class VerificationActivityTest {
-    private lateinit var flow: ActivityController<VerificationActivity>
-    private lateinit var activity: VerificationActivity
-    private lateinit var transactionId: String
-
-    @Before
-    fun start() {
-        StubBackend.ensureRunning()
-        StubBackend.startSdk()
-    }
-
-    @After
-    fun close() {
-        // The error state is the screens' shared state, which the activity's end would reset.
-        ResultState.showError.value = false
-        ResultState.errorDialogState.value = false
-        ResultState.errorVisibility.value = ErrorType.INTERNET
-        DocvCore.instance.onClose()
-    }
-
-    /** Signs in with [shortCode] as the host's registration does, and opens the flow. */
-    private fun open(shortCode: String = "DEMO-1234"): Screen {
-        transactionId = StubBackend.signIn(shortCode)
-        runBlocking { DocvCore.instance.loadCustomerConfigurations() }
-        flow = Robolectric.buildActivity(VerificationActivity::class.java).setup()
-        activity = flow.get()
-        return Screen(activity).apply { await { has("Biometric start button") } }
-    }
-
-    private fun Screen.choose(tag: String, next: String) {
-        await { has(tag) }
-        click(tag)
-        await { has(next) }
-    }
-
+class VerificationActivityTest : FlowTest() {
     @Test
     fun `consent is recorded on the backend and leads to the document choice`() {
         val screen = open()
@@ -115,11 +71,7 @@ class VerificationActivityTest {
         screen.choose("Passport", "List item (GB, United Kingdom)")
         screen.click("List item (GB, United Kingdom)")
         screen.choose("Region selection continue button", "Bottom sheet primary button")
-        screen.click("Bottom sheet primary button")
-        screen.await { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        screen.allowCamera(granted = false)
         screen.await { has("Cancel button") && has("Open settings button") }
 
         while (shadowOf(activity).nextStartedActivity != null) continue

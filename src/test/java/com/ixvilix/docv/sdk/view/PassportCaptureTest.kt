@@ -1,0 +1,37 @@
+package com.ixvilix.docv.sdk.view
+
+import com.ixvilix.docv.sdk.Ixvilix
+import com.ixvilix.docv.sdk.IxvilixResult
+import com.ixvilix.docv.testing.StubBackend
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class PassportCaptureTest : FlowTest() {
+    @Test
+    fun `a passport and a selfie are captured from the camera, uploaded, reviewed and submitted, and Done returns the result`() {
+        val screen = open()
+        screen.choose("Biometric start button", "Passport")
+        screen.choose("Passport", "List item (GB, United Kingdom)")
+        screen.click("List item (GB, United Kingdom)")
+        screen.choose("Region selection continue button", "Bottom sheet primary button")
+        screen.allowCamera(granted = true)
+        // The stand-in camera shows the document picture; the feedback accepts it and the capture is automatic.
+        screen.choose("Continue or Error button", "Bottom sheet primary button")
+        assertEquals(1, uploads("DOCUMENT_FRONT").size)
+        assertTrue("Look directly at the camera" in screen.texts())
+        screen.click("Bottom sheet primary button")
+        screen.choose("Continue or Error button", "Submit button")
+        assertEquals(1, uploads("SELFIE").size)
+        assertTrue(screen.texts().containsAll(listOf("Ready to submit", "Passport", "Selfie")))
+        screen.choose("Submit button", "Done button")
+        assertTrue("Documentation submitted" in screen.texts())
+        StubBackend.awaitTransaction(transactionId) { it["submitted"]!!.jsonPrimitive.boolean }
+        screen.click("Done button")
+        screen.await { activity.isFinishing }
+        assertEquals(IxvilixResult.Complete(transactionId), Ixvilix().contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+    }
+}
