@@ -30,6 +30,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
 import org.robolectric.annotation.Implementation
@@ -44,7 +45,8 @@ object StandInCamera {
     private val folder = File(System.getProperty("stub.camera") ?: "stubs/camera")
     private val main = Handler(Looper.getMainLooper())
     internal val analyzers = WeakHashMap<ImageAnalysis, Pair<Executor, ImageAnalysis.Analyzer>>()
-    internal val streamState = MutableLiveData(PreviewView.StreamState.IDLE)
+    /** The stream state of each preview view, as CameraX keeps one per view. */
+    internal val streamStates = Collections.newSetFromMap(WeakHashMap<MutableLiveData<PreviewView.StreamState>, Boolean>())
     private var picture: ByteArray? = null
     private var binding = 0
     private var frameOpen = false
@@ -58,7 +60,7 @@ object StandInCamera {
         picture = File(folder, if (selector == CameraSelector.DEFAULT_FRONT_CAMERA) "face.png" else "document.png").readBytes()
         val current = ++binding
         frameOpen = false
-        streamState.postValue(PreviewView.StreamState.STREAMING)
+        streamStates.forEach { it.postValue(PreviewView.StreamState.STREAMING) }
         val analysis = useCases.filterIsInstance<ImageAnalysis>().firstOrNull() ?: return
         main.postDelayed(object : Runnable {
             override fun run() {
@@ -76,7 +78,7 @@ object StandInCamera {
     internal fun unbindAll() {
         binding++
         picture = null
-        streamState.postValue(PreviewView.StreamState.IDLE)
+        streamStates.forEach { it.postValue(PreviewView.StreamState.IDLE) }
     }
 
     /** What the preview shows now: a fresh copy of the bound camera's picture, or null when nothing is bound. */
@@ -128,9 +130,11 @@ class ShadowImageAnalysis {
 
 @Implements(value = PreviewView::class, isInAndroidSdk = false)
 class ShadowPreviewView : ShadowViewGroup() {
+    private val streamState = MutableLiveData(PreviewView.StreamState.IDLE).also { StandInCamera.streamStates.add(it) }
+
     @Implementation
     fun getBitmap(): Bitmap? = StandInCamera.bitmap()
 
     @Implementation
-    fun getPreviewStreamState(): LiveData<PreviewView.StreamState> = StandInCamera.streamState
+    fun getPreviewStreamState(): LiveData<PreviewView.StreamState> = streamState
 }
