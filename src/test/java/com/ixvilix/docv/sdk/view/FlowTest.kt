@@ -75,4 +75,19 @@ abstract class FlowTest {
     /** The images the stub backend holds for the transaction's steps of [type]. */
     protected fun uploads(type: String) = StubBackend.transaction(transactionId)["steps"]!!.jsonObject.values
         .map { it.jsonObject }.filter { it["type"]!!.jsonPrimitive.content == type }.flatMap { it["images"]!!.jsonArray }
+
+    /** A US licence from California in a document-only flow: its front, the flip, its back, then review. */
+    protected fun Screen.reviewLicence() {
+        choose("Biometric start button", "Driver's license")
+        choose("Driver's license", "List item (US, United States)")
+        click("List item (US, United States)")
+        choose("Region selection continue button", "List item (California, California)")
+        click("List item (California, California)")
+        choose("Region selection continue button", "Bottom sheet primary button")
+        allowCamera(granted = true)
+        await { "Front of ID" in texts() && has("Continue or Error button") }
+        click("Continue or Error button")
+        await { "Back of ID" in texts() && has("Continue or Error button") }
+        choose("Continue or Error button", "Submit button")
+    }
 }
