@@ -2,6 +2,8 @@ package com.ixvilix.docv.testing
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -47,6 +50,20 @@ class Screen(private val activity: Activity) {
 
     /** Clicks the node showing [text] (or its nearest clickable ancestor). */
     fun clickText(text: String) = click(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
+
+    /** Taps the text tagged [tag] in the middle of its first [phrase], as a finger would. */
+    fun tapText(tag: String, phrase: String) {
+        val node = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val text = layouts[0].layoutInput.text.text
+        val at = node.positionInRoot + layouts[0].getBoundingBox(text.indexOf(phrase) + phrase.length / 2).center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root().view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+        idle()
+    }
 
     /** Types [text] into the field tagged [tag]. */
     fun type(tag: String, text: String) {

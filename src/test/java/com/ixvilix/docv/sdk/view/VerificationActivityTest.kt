@@ -33,6 +33,17 @@ class VerificationActivityTest : FlowTest() {
     }
 
     @Test
+    fun `the policy links of the consent screen open in the browser`() {
+        val screen = open()
+        for ((phrase, url) in listOf("Privacy Policy" to "https://policies.example/services-privacy-policy",
+                "Biometric Information Policy" to "https://policies.example/biometric-information-policy")) {
+            screen.tapText("Legal agreement policy", phrase)
+            val opened = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to url, opened?.action to opened?.dataString)
+        }
+    }
+
+    @Test
     fun `a selfie-only flow goes from consent straight to the selfie tips`() {
         val screen = open("SELFIE-77")
         screen.click("Biometric start button")
