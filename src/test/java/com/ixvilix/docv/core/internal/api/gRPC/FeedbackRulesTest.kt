@@ -5,6 +5,8 @@ import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck.QUALITY_CHECK_
 import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck.QUALITY_CHECK_PASSED as PASSED
 import com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse.DocumentDetectionDetail
 import com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse.DocumentQualityCheckResponse
+import com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse.SelfieQualityCheckResponse
+import com.ixvilix.docv.core.internal.api.gRPC.enums.SelfieDetection
 import ixvilix.feedback2.DetectionType
 import ixvilix.feedback2.ImageFeedback2
 import org.junit.Assert.assertEquals
@@ -51,5 +53,17 @@ class FeedbackRulesTest {
         assertEquals(DetectionType.PASSPORT, response(passport = true).detectionType)
         assertEquals(DetectionType.DOCUMENT, response().detectionType)
         assertEquals(DetectionType.NO_DETECTION, response(detected = false, passport = true).detectionType)
+    }
+
+    @Test
+    fun `a selfie frame is acceptable when a face is detected at the right distance, whatever its blur`() {
+        fun selfie(face: Boolean = true, blur: Boolean = false, tooFar: Boolean = false) = SelfieQualityCheckResponse("id",
+            if (face) SelfieDetection.SELFIE_DETECTED else SelfieDetection.SELFIE_UNSPECIFIED,
+            if (blur) FAILED else PASSED, PASSED, PASSED, PASSED, if (tooFar) FAILED else PASSED)
+        assertTrue(selfie(blur = true).toIxvilixImageFeedback().hasAcceptableQuality)
+        val far = selfie(tooFar = true).toIxvilixImageFeedback()
+        assertTrue(!far.hasAcceptableQuality && far.tooFar && far.hasDetection)
+        assertEquals(DetectionType.BIOMETRIC_SELFIE, selfie().detectionType)
+        assertEquals(DetectionType.NO_DETECTION, selfie(face = false).detectionType)
     }
 }
