@@ -3,7 +3,6 @@ package com.ixvilix.docv.sdk.view
 import com.ixvilix.docv.testing.StubBackend
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -12,10 +11,10 @@ class DocumentOnlyCaptureTest : FlowTest() {
     fun `a document-only flow captures the licence's front, flips to its back, and goes to review without a selfie`() {
         val screen = open("DOCONLY-55")
         screen.reviewLicence()
-        assertEquals(1, uploads("DOCUMENT_FRONT").size)
+        awaitUpload("DOCUMENT_FRONT")
         assertTrue("Ready to submit" in screen.texts() && "Selfie" !in screen.texts())
         screen.choose("Submit button", "Done button")
-        assertEquals(1, uploads("DOCUMENT_BACK").size)
+        awaitUpload("DOCUMENT_BACK")
         assertTrue(StubBackend.transaction(transactionId)["submitted"]!!.jsonPrimitive.boolean)
     }
 }

@@ -62,6 +62,14 @@ abstract class FlowTest {
         await { has(next) }
     }
 
+    /** A passport from the United Kingdom, a country without states, up to its capture tips. */
+    protected fun Screen.passportTips() {
+        choose("Biometric start button", "Passport")
+        choose("Passport", "List item (GB, United Kingdom)")
+        click("List item (GB, United Kingdom)")
+        choose("Region selection continue button", "Bottom sheet primary button")
+    }
+
     /** Answers the camera permission request that the tips' primary button makes. */
     protected fun Screen.allowCamera(granted: Boolean) {
         click("Bottom sheet primary button")
@@ -75,6 +83,9 @@ abstract class FlowTest {
     /** The images the stub backend holds for the transaction's steps of [type]. */
     protected fun uploads(type: String) = StubBackend.transaction(transactionId)["steps"]!!.jsonObject.values
         .map { it.jsonObject }.filter { it["type"]!!.jsonPrimitive.content == type }.flatMap { it["images"]!!.jsonArray }
+
+    /** Waits until the stub backend holds the one image of the transaction's [type] step. */
+    protected fun awaitUpload(type: String) = StubBackend.awaitTransaction(transactionId) { uploads(type).size == 1 }
 
     /** A US licence from California in a document-only flow: its front, the flip, its back, then review. */
     protected fun Screen.reviewLicence() {

@@ -6,7 +6,6 @@ import ixvilix.settings.Marker
 import ixvilix.settings.Settings
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -21,7 +20,7 @@ class ManualCaptureTest : FlowTest() {
         screen.choose("Take photo button", "Submit button")
         screen.choose("Submit button", "Done button")
         assertTrue("Selfie submitted" in screen.texts())
-        assertEquals(1, uploads("SELFIE").size)
+        awaitUpload("SELFIE")
         assertTrue(StubBackend.transaction(transactionId)["submitted"]!!.jsonPrimitive.boolean)
     }
 }

@@ -14,18 +14,15 @@ class PassportCaptureTest : FlowTest() {
     @Test
     fun `a passport and a selfie are captured from the camera, uploaded, reviewed and submitted, and Done returns the result`() {
         val screen = open()
-        screen.choose("Biometric start button", "Passport")
-        screen.choose("Passport", "List item (GB, United Kingdom)")
-        screen.click("List item (GB, United Kingdom)")
-        screen.choose("Region selection continue button", "Bottom sheet primary button")
+        screen.passportTips()
         screen.allowCamera(granted = true)
         // The stand-in camera shows the document picture; the feedback accepts it and the capture is automatic.
         screen.choose("Continue or Error button", "Bottom sheet primary button")
-        assertEquals(1, uploads("DOCUMENT_FRONT").size)
+        awaitUpload("DOCUMENT_FRONT")
         assertTrue("Look directly at the camera" in screen.texts())
         screen.click("Bottom sheet primary button")
         screen.choose("Continue or Error button", "Submit button")
-        assertEquals(1, uploads("SELFIE").size)
+        awaitUpload("SELFIE")
         assertTrue(screen.texts().containsAll(listOf("Ready to submit", "Passport", "Selfie")))
         screen.choose("Submit button", "Done button")
         assertTrue("Documentation submitted" in screen.texts())

@@ -1,21 +1,17 @@
 package com.ixvilix.docv.sdk.view
 
-import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class RetakeCaptureTest : FlowTest() {
     @Test
     fun `a retake captures automatically again, the second retake leaves the photo to the user`() {
         val screen = open()
-        screen.choose("Biometric start button", "Passport")
-        screen.choose("Passport", "List item (GB, United Kingdom)")
-        screen.click("List item (GB, United Kingdom)")
-        screen.choose("Region selection continue button", "Bottom sheet primary button")
+        screen.passportTips()
         screen.allowCamera(granted = true)
         screen.choose("Retake image button", "Camera preview")
         screen.choose("Retake image button", "Take photo button")
         screen.choose("Take photo button", "Continue or Error button")
         screen.choose("Continue or Error button", "Bottom sheet primary button")
-        assertEquals(1, uploads("DOCUMENT_FRONT").size)
+        awaitUpload("DOCUMENT_FRONT")
     }
 }

@@ -2,15 +2,11 @@ package com.ixvilix.docv.sdk.view
 
 import com.ixvilix.docv.core.DocvCore
 import com.ixvilix.docv.core.ui.ISession
-import com.ixvilix.docv.testing.Screen
-import com.ixvilix.docv.testing.StubBackend
 import ixvilix.cache.Injection
 import ixvilix.session.SessionStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
 import android.app.Activity
@@ -20,43 +16,12 @@ import com.ixvilix.docv.core.internal.patterns.events.IEventFlow
 import com.ixvilix.docv.sdk.Ixvilix
 import com.ixvilix.docv.sdk.IxvilixResult
 import ixvilix.errors.VerificationClosedError
-import ixvilix.flow.ResultState
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 
-/**
- * The ways the flow ends: the session's teardown, the error screen's Dismiss and the host's close
- * (in a sandbox of their own, apart from the tests that walk through the screens).
- */
-@RunWith(RobolectricTestRunner::class)
+/** The ways the flow ends: the session's teardown, the error screen's Dismiss and the host's close. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-class SessionTeardownTest {
-    private lateinit var flow: ActivityController<VerificationActivity>
-    private lateinit var transactionId: String
-
-    @Before
-    fun start() {
-        StubBackend.ensureRunning()
-        StubBackend.startSdk()
-    }
-
-    @After
-    fun close() {
-        ResultState.showError.value = false
-        DocvCore.instance.onClose()
-    }
-
-    private fun open(): Screen {
-        transactionId = StubBackend.signIn()
-        runBlocking { DocvCore.instance.loadCustomerConfigurations() }
-        flow = Robolectric.buildActivity(VerificationActivity::class.java).setup()
-        return Screen(flow.get()).apply { await { has("Biometric start button") } }
-    }
-
+class SessionTeardownTest : FlowTest() {
     @Test
     fun `leaving the flow tears the session down at once when that is safe, else once it is initialized`() {
         open()

@@ -78,10 +78,7 @@ class VerificationActivityTest : FlowTest() {
     @Test
     fun `a passport from a country without states goes straight to its tips, where a refused camera leads to the permission screen and its buttons`() {
         val screen = open()
-        screen.choose("Biometric start button", "Passport")
-        screen.choose("Passport", "List item (GB, United Kingdom)")
-        screen.click("List item (GB, United Kingdom)")
-        screen.choose("Region selection continue button", "Bottom sheet primary button")
+        screen.passportTips()
         screen.allowCamera(granted = false)
         screen.await { has("Cancel button") && has("Open settings button") }
 
