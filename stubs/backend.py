@@ -6,7 +6,8 @@ calls (sign-in by short code with PKCE, transactions, steps, metadata, consent, 
 configurations, submit) and the Connect-RPC feedback service (feedback.v1.ClientService, server
 streaming, protobuf). Everything it answers is computed from what it is sent: tokens and ids are
 new, the image feedback comes from the pixels of the image. State is kept in memory; tests read it
-at GET /__stub/transactions/<transactionId>.
+at GET /__stub/transactions/<transactionId>. POST /__stub/unavailable {"path": P, "times": N} makes
+the next N requests to P answer 503, as a backend that is down for a moment would.
 
 Usage: backend.py --cert CERT.pem --key KEY.pem [--port 443] [--data DIR]
 """
@@ -28,7 +29,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 LOCK = threading.Lock()
 SIGNING_KEY = secrets.token_bytes(32)
-STATE = {"codes": {}, "tokens": {}, "transactions": {}}
+STATE = {"codes": {}, "tokens": {}, "transactions": {}, "unavailable": {}}
 DATA = {}
 
 
@@ -332,6 +333,14 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         path = self.path.partition("?")[0]
         body = self.body()
+        with LOCK:
+            if path == "/__stub/unavailable":
+                request = json.loads(body or b"{}")
+                STATE["unavailable"][request["path"]] = int(request["times"])
+                return self.reply(200, {})
+            if STATE["unavailable"].get(path, 0) > 0:
+                STATE["unavailable"][path] -= 1
+                return self.reply(503, {"error": "service unavailable"})
         if path == "/shortcode":
             request = json.loads(body or b"{}")
             if request.get("shortcode") not in DATA["shortcodes"]["accepted"]:

@@ -1,14 +1,14 @@
 package ixvilix.navigation
 
 import androidx.navigation.NavType
-import ixvilix.shared.IxvilixResponseType
+import ixvilix.shared.CaptureResult
 
 /** The capture instructions' argument: whether they are the selfie's. */
 object SelfieArgType {
     val navType: NavType<Boolean> = NavType.BoolType
 }
 
-/** The done screen's arguments: the response code, message and type handed back to the host. */
+/** The done screen's arguments: the response code and message, and the submit's capture result. */
 object ResponseCodeArgType {
     val navType: NavType<Int> = NavType.IntType
 }
@@ -18,5 +18,5 @@ object ResponseMessageArgType {
 }
 
 object ResponseTypeArgType {
-    val navType: NavType<IxvilixResponseType> = NavType.EnumType(IxvilixResponseType::class.java)
+    val navType: NavType<CaptureResult> = NavType.EnumType(CaptureResult::class.java)
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import ixvilix.capture2.ThemedSessionState
 import ixvilix.shared.CaptureResult
-import ixvilix.shared.IxvilixResponseType
 
 /**
  * The done screen: what was submitted, and Continue, which hands the result of the route's
@@ -22,7 +21,6 @@ import ixvilix.shared.IxvilixResponseType
 @Composable
 fun DoneScreen() {
     val arguments = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments
-    val responseType = arguments?.getSerializable("Response type") as? IxvilixResponseType
     val state = viewModel<ThemedSessionState>()
     val activity = LocalContext.current as Activity
     val width = LocalConfiguration.current.screenWidthDp.toFloat()
@@ -34,7 +32,7 @@ fun DoneScreen() {
             screenState = state,
             contentWidth = width,
             activity = activity,
-            captureCallback = if (responseType == IxvilixResponseType.SUCCESS) CaptureResult.SUCCESS else CaptureResult.ERROR,
+            captureCallback = arguments?.getSerializable("Response type") as? CaptureResult ?: CaptureResult.ERROR,
             requestCode = arguments?.getInt("Response code") ?: 0,
             canonicalSide = arguments?.getString("Response message"),
         )()

@@ -51,6 +51,13 @@ class Screen(private val activity: Activity) {
     /** Clicks the node showing [text] (or its nearest clickable ancestor). */
     fun clickText(text: String) = click(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
 
+    /** Waits for the node described as [description], such as a shown sheet's scrim, and clicks it. */
+    fun clickDescription(description: String) {
+        val described = { node: SemanticsNode -> description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        await { nodes().any(described) }
+        click(nodes().first(described))
+    }
+
     /** Taps the text tagged [tag] in the middle of its first [phrase], as a finger would. */
     fun tapText(tag: String, phrase: String) {
         val node = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }

@@ -8,6 +8,7 @@ import ixvilix.cache.Injection
 import ixvilix.settings.ShortCode
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,15 @@ object StubBackend {
     /** The stub's record of a transaction. */
     fun transaction(id: String): JsonObject =
         Json.parseToJsonElement(URL("https://us.int-docscan.example/__stub/transactions/$id").readText()).jsonObject
+
+    /** Makes the stub answer the next [times] requests to [path] with 503, as a backend down for a moment. */
+    fun unavailable(path: String, times: Int) {
+        val connection = URL("https://us.int-docscan.example/__stub/unavailable").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"path": "$path", "times": $times}""".toByteArray()) }
+        check(connection.responseCode == 200)
+    }
 
     /** Waits until the stub's record of the transaction satisfies [done], and returns it. */
     fun awaitTransaction(id: String, done: (JsonObject) -> Boolean): JsonObject {
