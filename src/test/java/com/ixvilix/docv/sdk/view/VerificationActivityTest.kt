@@ -17,6 +17,7 @@ import ixvilix.flow.ResultState
 import ixvilix.components.ErrorType
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +65,7 @@ class VerificationActivityTest : FlowTest() {
     }
 
     @Test
-    fun `other government IDs are searchable, an unmatched search says so, and Back returns`() {
+    fun `other government IDs are searchable, an unmatched search says so, and Back cancels the step and returns`() {
         val screen = open()
         screen.choose("Biometric start button", "Government id")
         screen.click("Government id")
@@ -73,6 +74,9 @@ class VerificationActivityTest : FlowTest() {
         screen.await { "No document type matches your search" in texts() }
         screen.clickText("Back")
         screen.await { has("Driver's license") }
+        StubBackend.awaitTransaction(transactionId) { tx ->
+            tx["steps"]!!.jsonObject.values.any { it.jsonObject["status"]!!.jsonPrimitive.content == "CANCELED" }
+        }
     }
 
     @Test
