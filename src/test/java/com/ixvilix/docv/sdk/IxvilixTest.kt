@@ -11,7 +11,9 @@ import com.ixvilix.docv.sdk.view.VerificationActivity
 import com.ixvilix.docv.testing.StubBackend
 import ixvilix.cache.Injection
 import ixvilix.errors.EmptyShortCodeError
+import ixvilix.locale2.FrenchCountryLocaleHandler
 import ixvilix.shared.IxvilixResponseType
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
@@ -59,6 +61,17 @@ class IxvilixTest {
 
         assertEquals(Failure(EmptyShortCodeError.INSTANCE), registration)
         assertEquals(listOf(IxvilixResult.Error(EmptyShortCodeError.INSTANCE.message.toString(), EmptyShortCodeError.INSTANCE.code)), results)
+    }
+
+    @Test
+    fun `the language set for the session is the one the screens open in, and localize reads its strings`() = runBlocking {
+        Ixvilix().registerForActivityResult(host, IxvilixWorkflow(shortCode = "DEMO-1234")) { results += it }
+        Ixvilix().setLocale(FrenchCountryLocaleHandler)
+        val screens = Robolectric.buildActivity(VerificationActivity::class.java).create().get()
+
+        assertEquals(Locale.CANADA_FRENCH, screens.resources.configuration.locales[0])
+        assertEquals("Continue", Ixvilix().localize("CONTINUE_BUTTON"))
+        assertEquals("NO_SUCH_STRING", Ixvilix().localize("NO_SUCH_STRING"))
     }
 
     @Test
