@@ -67,7 +67,7 @@ class TelemetryReporterTest {
     }
 
     @Test
-    fun `a captured image is uploaded to the step of its type`() {
+    fun `a captured image is uploaded to the step of its type, and its upload time and size to the step's metadata`() {
         reporter.reportStep(StepType.DOCUMENT_FRONT, StepStatus.STARTED)
         StubBackend.awaitTransaction(transactionId) { it["steps"]!!.jsonObject.isNotEmpty() }
         val bitmap = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
@@ -83,5 +83,14 @@ class TelemetryReporterTest {
         val image = record["steps"]!!.jsonObject.values.single().jsonObject["images"]!!.jsonArray.single().jsonObject
         assertEquals("DOCUMENT_FRONT", image["type"]!!.jsonPrimitive.content)
         assert(image["bytes"]!!.jsonPrimitive.int > 0)
+
+        // The upload's timing reaches the step's metadata, named for the front of the document.
+        StubBackend.awaitTransaction(transactionId) {
+            reporter.flushData()
+            "document_front_uploaded_successfully" in steps().single()["metadata"]!!.jsonObject
+        }
+        val metadata = steps().single()["metadata"]!!.jsonObject
+        assertEquals((image["bytes"]!!.jsonPrimitive.int / 1048576.0).toString(), metadata["image_size_MB"]!!.jsonPrimitive.content)
+        assert(metadata["image_upload_time_ms"]!!.jsonPrimitive.content.toLong() >= 0)
     }
 }
