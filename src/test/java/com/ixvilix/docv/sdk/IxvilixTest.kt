@@ -11,7 +11,9 @@ import com.ixvilix.docv.sdk.view.VerificationActivity
 import com.ixvilix.docv.testing.StubBackend
 import ixvilix.cache.Injection
 import ixvilix.errors.EmptyShortCodeError
+import ixvilix.errors.SessionCreateError
 import ixvilix.locale2.FrenchCountryLocaleHandler
+import ixvilix.settings.ShortCode
 import ixvilix.shared.IxvilixResponseType
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -61,6 +63,18 @@ class IxvilixTest {
 
         assertEquals(Failure(EmptyShortCodeError.INSTANCE), registration)
         assertEquals(listOf(IxvilixResult.Error(EmptyShortCodeError.INSTANCE.message.toString(), EmptyShortCodeError.INSTANCE.code)), results)
+    }
+
+    @Test
+    fun `a host builds the flow's intent itself once signed in, which starts the session`() = runBlocking {
+        assertEquals(Failure(SessionCreateError.INSTANCE), Ixvilix().createIntent(host, IxvilixWorkflow(shortCode = "DEMO-1234")))
+
+        DocvCore.instance.shortCodeVerify(ShortCode("DEMO-1234", null, null, false, true, true))
+        val intent = Ixvilix().createIntent(host, IxvilixWorkflow(shortCode = "DEMO-1234"))
+
+        assertEquals(VerificationActivity::class.java.name, (intent as Success).value.component!!.className)
+        val transactionId = Injection.resolve(ISession::class).transactionIdOrNull()!!
+        assertTrue(StubBackend.transaction(transactionId)["started"]!!.jsonPrimitive.boolean)
     }
 
     @Test
