@@ -53,7 +53,7 @@ class VerificationActivityTest : FlowTest() {
     }
 
     @Test
-    fun `a US driver's license asks for the country, then the state, then shows its tips`() {
+    fun `a US driver's license asks for the country, then the state, then shows its tips, each choice reported`() {
         val screen = open()
         screen.choose("Biometric start button", "Driver's license")
         screen.choose("Driver's license", "List item (US, United States)")
@@ -62,6 +62,13 @@ class VerificationActivityTest : FlowTest() {
         screen.click("List item (California, California)")
         screen.choose("Region selection continue button", "Bottom sheet primary button")
         assertTrue("Place your driver's license on a flat, dark surface" in screen.texts())
+        // Each choice is reported with its step.
+        StubBackend.awaitTransaction(transactionId) { tx ->
+            val metadata = tx["steps"]!!.jsonObject.values.map { it.jsonObject["metadata"]!!.jsonObject }
+            metadata.any { it["user_action_document_select"]?.jsonPrimitive?.content == "DRIVERS_LICENSE" } &&
+                metadata.any { it["user_action_country_selection"]?.jsonPrimitive?.content == "US" } &&
+                metadata.any { it["user_action_jurisdiction_selection"]?.jsonPrimitive?.content == "California" }
+        }
     }
 
     @Test
