@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run in generate-sources:
 #  1. puts the classes of every AAR (target/aar) into target/classes and keeps their resources,
-#  2. copies the sources listed in tools/compile-set.txt into target/compile-src,
-#  3. generates R (for com.ixvilix.docv.sdk and each AAR with resources) with Debian's aapt,
-#  4. tells Robolectric where the manifest and the resource APK are.
+#  2. generates R (for com.ixvilix.docv.sdk and each AAR with resources) with Debian's aapt into
+#     target/generated-sources/r, which the build adds to the sources,
+#  3. tells Robolectric where the manifest and the resource APK are.
 set -euo pipefail
 framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -36,16 +36,7 @@ if [ ! -f "$target/aar/.unpacked" ]; then
   touch "$target/aar/.unpacked"
 fi
 
-rm -rf "$target/compile-src" && mkdir -p "$target/compile-src"
-(
-  cd src/main/java
-  shopt -s globstar nullglob
-  grep -vE '^\s*(#|$)' "$root/tools/compile-set.txt" | while read -r pattern; do
-    for file in $pattern; do
-      if [ -f "$file" ]; then cp --parents "$file" "$target/compile-src/"; fi
-    done
-  done
-)
+mkdir -p "$target/generated-sources/r"
 
 resource_dirs=(-S src/main/res)
 extra_packages=()
@@ -58,7 +49,7 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml "${resource_dirs[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -I "$framework_res" \
-  -J "$target/compile-src" -F "$target/android/resources.ap_"
+  -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
 
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -53,7 +53,6 @@ import ixvilix.capture2.DocumentInstructionModel
 import ixvilix.components.RoundedButton
 import ixvilix.components.TextItem
 import ixvilix.permission.SystemPermission
-import ixvilix.shared.LaunchedEffectEventHandling
 import ixvilix.theme.AppTypography
 import ixvilix.theme.subtitleColor
 
@@ -103,9 +102,8 @@ internal fun CaptureInstructionScreen(
             MainInstructionsContent(instructionViewModel)
         }
     }
-    LaunchedEffectEventHandling.bottomSheetEffect(
-        modalSheetState = bottomSheetState
-    )
+    // The sheet holds the Start button, so it is shown with the tips; nothing else shows it.
+    LaunchedEffect(Unit) { bottomSheetState.show() }
 }
 
 @Composable

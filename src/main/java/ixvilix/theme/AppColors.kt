@@ -39,11 +39,11 @@ object AppColors {
     val cutoutBorder = Color(0xFFFFFFFF)
     val capturedBorder = Color(0xFF1E9E5A)
 
-    /** The instruction screens' accent for each kind of capture. */
-    val drivingLicense = Color(0xFF1F4FD8)
-    val passport = Color(0xFF7A3FD1)
-    val selfie = Color(0xFF1E9E5A)
-    val standard = Color(0xFF4A4F57)
+    /** The instruction screens' accent for each kind of capture: light tints under dark text. */
+    val drivingLicense = Color(0xFFDCE6FF)
+    val passport = Color(0xFFEBDFFA)
+    val selfie = Color(0xFFD9F2E4)
+    val standard = Color(0xFFE6E8EC)
 
     fun dividerColor(): Color = dividerColor
 }

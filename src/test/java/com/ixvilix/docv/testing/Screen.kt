@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -64,7 +65,17 @@ class Screen(private val activity: Activity) {
         val layouts = mutableListOf<TextLayoutResult>()
         node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         val text = layouts[0].layoutInput.text.text
-        val at = node.positionInRoot + layouts[0].getBoundingBox(text.indexOf(phrase) + phrase.length / 2).center
+        touch(node.positionInRoot + layouts[0].getBoundingBox(text.indexOf(phrase) + phrase.length / 2).center)
+    }
+
+    /** Waits until the node tagged [tag] lies whole in the window, and taps its middle as a finger would. */
+    fun tap(tag: String) {
+        val node = { nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        await { node().positionInRoot.y + node().size.height <= root().view.height }
+        touch(node().positionInRoot + Offset(node().size.width / 2f, node().size.height / 2f))
+    }
+
+    private fun touch(at: Offset) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             root().view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))

@@ -70,9 +70,9 @@ abstract class FlowTest {
         choose("Region selection continue button", "Bottom sheet primary button")
     }
 
-    /** Answers the camera permission request that the tips' primary button makes. */
+    /** Taps Start on the tips' sheet and answers the camera permission request that it makes. */
     protected fun Screen.allowCamera(granted: Boolean) {
-        click("Bottom sheet primary button")
+        tap("Bottom sheet primary button")
         await { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
@@ -92,8 +92,8 @@ abstract class FlowTest {
         choose("Biometric start button", "Driver's license")
         choose("Driver's license", "List item (US, United States)")
         click("List item (US, United States)")
-        choose("Region selection continue button", "List item (California, California)")
-        click("List item (California, California)")
+        choose("Region selection continue button", "List item (US_CA, California)")
+        click("List item (US_CA, California)")
         choose("Region selection continue button", "Bottom sheet primary button")
         allowCamera(granted = true)
         await { "Front of ID" in texts() && has("Continue or Error button") }

@@ -20,7 +20,7 @@ class PassportCaptureTest : FlowTest() {
         screen.choose("Continue or Error button", "Bottom sheet primary button")
         awaitUpload("DOCUMENT_FRONT")
         assertTrue("Look directly at the camera" in screen.texts())
-        screen.click("Bottom sheet primary button")
+        screen.tap("Bottom sheet primary button")
         screen.choose("Continue or Error button", "Submit button")
         awaitUpload("SELFIE")
         assertTrue(screen.texts().containsAll(listOf("Ready to submit", "Passport", "Selfie")))

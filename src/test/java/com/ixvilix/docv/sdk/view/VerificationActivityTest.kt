@@ -20,6 +20,7 @@ import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -58,17 +59,18 @@ class VerificationActivityTest : FlowTest() {
         screen.choose("Biometric start button", "Driver's license")
         screen.choose("Driver's license", "List item (US, United States)")
         screen.click("List item (US, United States)")
-        screen.choose("Region selection continue button", "List item (California, California)")
-        screen.click("List item (California, California)")
+        screen.choose("Region selection continue button", "List item (US_CA, California)")
+        screen.click("List item (US_CA, California)")
         screen.choose("Region selection continue button", "Bottom sheet primary button")
         assertTrue("Place your driver's license on a flat, dark surface" in screen.texts())
-        // Each choice is reported with its step.
-        StubBackend.awaitTransaction(transactionId) { tx ->
+        // Each choice is reported with its step, and each list entry found its name.
+        val steps = StubBackend.awaitTransaction(transactionId) { tx ->
             val metadata = tx["steps"]!!.jsonObject.values.map { it.jsonObject["metadata"]!!.jsonObject }
             metadata.any { it["user_action_document_select"]?.jsonPrimitive?.content == "DRIVERS_LICENSE" } &&
                 metadata.any { it["user_action_country_selection"]?.jsonPrimitive?.content == "US" } &&
                 metadata.any { it["user_action_jurisdiction_selection"]?.jsonPrimitive?.content == "California" }
-        }
+        }["steps"].toString()
+        assertFalse(steps, "Missing string resource" in steps)
     }
 
     @Test
