@@ -37,6 +37,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -85,6 +86,8 @@ internal fun CaptureInstructionScreen(
             .fillMaxHeight()
             .fillMaxWidth(),
         sheetState = bottomSheetState,
+        // No scrim: the sheet stays up with the tips, which stay visible and tappable beside it.
+        scrimColor = Color.Unspecified,
         sheetShape = RoundedCornerShape(
             topStart = dimensionResource(id = R.dimen.size_24),
             topEnd = dimensionResource(id = R.dimen.size_24)
@@ -96,10 +99,12 @@ internal fun CaptureInstructionScreen(
             backgroundColor = instructionViewModel.getCaptureTimeout()
         ) {
             // In remote mode the top bar is left out, so only the instructions are shown.
-            if (!isRemote) {
-                CaptureInstructionBody(isRemote, instructionViewModel, navController)()
+            Column {
+                if (!isRemote) {
+                    CaptureInstructionBody(isRemote, instructionViewModel, navController)()
+                }
+                MainInstructionsContent(instructionViewModel)
             }
-            MainInstructionsContent(instructionViewModel)
         }
     }
     // The sheet holds the Start button, so it is shown with the tips; nothing else shows it.

@@ -69,8 +69,13 @@ class Screen(private val activity: Activity) {
     }
 
     /** Waits until the node tagged [tag] lies whole in the window, and taps its middle as a finger would. */
-    fun tap(tag: String) {
-        val node = { nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    fun tap(tag: String) = tap { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Taps the node described as [description], such as an icon, as [tap] does. */
+    fun tapDescription(description: String) = tap { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun tap(matches: (SemanticsNode) -> Boolean) {
+        val node = { nodes().first(matches) }
         await { node().positionInRoot.y + node().size.height <= root().view.height }
         touch(node().positionInRoot + Offset(node().size.width / 2f, node().size.height / 2f))
     }

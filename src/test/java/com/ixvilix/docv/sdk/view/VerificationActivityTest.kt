@@ -3,6 +3,8 @@ package com.ixvilix.docv.sdk.view
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.ixvilix.docv.core.DocvCore
 import com.ixvilix.docv.core.internal.patterns.events.ErrorEvent
 import com.ixvilix.docv.core.internal.patterns.events.FatalError
@@ -54,7 +56,7 @@ class VerificationActivityTest : FlowTest() {
     }
 
     @Test
-    fun `a US driver's license asks for the country, then the state, then shows its tips, each choice reported`() {
+    fun `a US driver's license asks for the country, then the state, then shows its tips, each choice reported, and the tips' back arrow returns`() {
         val screen = open()
         screen.choose("Biometric start button", "Driver's license")
         screen.choose("Driver's license", "List item (US, United States)")
@@ -71,6 +73,14 @@ class VerificationActivityTest : FlowTest() {
                 metadata.any { it["user_action_jurisdiction_selection"]?.jsonPrimitive?.content == "California" }
         }["steps"].toString()
         assertFalse(steps, "Missing string resource" in steps)
+        // The tips' back row lies above them, and a finger's tap on it returns to the state, the step cancelled.
+        val top = { description: String -> screen.nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInRoot }
+        assertTrue(top("Back").bottom <= top("Instruction icon").top)
+        screen.tapDescription("Back")
+        screen.await { has("Region selection continue button") && !has("Bottom sheet primary button") }
+        StubBackend.awaitTransaction(transactionId) { tx ->
+            tx["steps"]!!.jsonObject.values.any { it.jsonObject["status"]!!.jsonPrimitive.content == "CANCELED" }
+        }
     }
 
     @Test
