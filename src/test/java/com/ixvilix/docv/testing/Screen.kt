@@ -52,11 +52,13 @@ class Screen(private val activity: Activity) {
     /** Clicks the node showing [text] (or its nearest clickable ancestor). */
     fun clickText(text: String) = click(nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } })
 
+    /** Matches the nodes described as [description]. */
+    fun described(description: String) = { node: SemanticsNode -> description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     /** Waits for the node described as [description], such as a shown sheet's scrim, and clicks it. */
     fun clickDescription(description: String) {
-        val described = { node: SemanticsNode -> description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        await { nodes().any(described) }
-        click(nodes().first(described))
+        await { nodes().any(described(description)) }
+        click(nodes().first(described(description)))
     }
 
     /** Taps the text tagged [tag] in the middle of its first [phrase], as a finger would. */
@@ -72,7 +74,7 @@ class Screen(private val activity: Activity) {
     fun tap(tag: String) = tap { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     /** Taps the node described as [description], such as an icon, as [tap] does. */
-    fun tapDescription(description: String) = tap { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    fun tapDescription(description: String) = tap(described(description))
 
     private fun tap(matches: (SemanticsNode) -> Boolean) {
         val node = { nodes().first(matches) }

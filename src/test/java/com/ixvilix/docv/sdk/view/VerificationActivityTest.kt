@@ -3,8 +3,6 @@ package com.ixvilix.docv.sdk.view
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.ixvilix.docv.core.DocvCore
 import com.ixvilix.docv.core.internal.patterns.events.ErrorEvent
 import com.ixvilix.docv.core.internal.patterns.events.FatalError
@@ -74,7 +72,7 @@ class VerificationActivityTest : FlowTest() {
         }["steps"].toString()
         assertFalse(steps, "Missing string resource" in steps)
         // The tips' back row lies above them, and a finger's tap on it returns to the state, the step cancelled.
-        val top = { description: String -> screen.nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInRoot }
+        val top = { description: String -> screen.nodes().first(screen.described(description)).boundsInRoot }
         assertTrue(top("Back").bottom <= top("Instruction icon").top)
         screen.tapDescription("Back")
         screen.await { has("Region selection continue button") && !has("Bottom sheet primary button") }
