@@ -52,7 +52,7 @@ def make_jwt(transaction_id, shortcode):
 
 def challenge_matches(verifier, challenge):
     digest = hashlib.sha256(verifier.encode()).digest()
-    return challenge in (base64.b64encode(digest).decode(), b64url(digest))
+    return challenge == b64url(digest)
 
 
 # ----------------------------------------------------------------------------- protobuf wire format

@@ -3,6 +3,7 @@ package ixvilix.animation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,10 +28,9 @@ internal fun render(modifier: Modifier, resId: Int, looping: Boolean? = false, o
             progress = { animationState },
             contentScale = ContentScale.FillWidth
         )
-        // This check runs during composition, so onComplete can fire again on any later
-        // recomposition while progress still reads exactly 1f.
+        // Launched once when progress reaches 1f, not again on later recompositions at the end.
         if (animationState == 1f) {
-            onComplete()
+            LaunchedEffect(Unit) { onComplete() }
         }
     }
 }

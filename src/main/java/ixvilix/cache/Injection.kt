@@ -9,6 +9,7 @@ internal object Injection {
      * by simple name. Returns a plain [Any] when no registry knows the class.
      */
     @JvmStatic
+    @Synchronized
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> resolve(clazz: KClass<out T>): T {
         // The primary cache is keyed by simple name, so two classes sharing a simple name share

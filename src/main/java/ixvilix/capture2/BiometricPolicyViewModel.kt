@@ -52,6 +52,7 @@ class BiometricPolicyViewModel : CaptureScreenViewModel(StepType.INTRODUCTION) {
                     (session.value.workflowOrNull()?.showCountry == false).toString()
                 )
             )
+            callback()
         }
     }
 

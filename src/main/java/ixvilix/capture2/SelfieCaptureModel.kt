@@ -86,12 +86,12 @@ internal class SelfieCaptureModel :
 
     /**
      * Logs only when auto-capture is on, no capture is in progress and the capturing animation is
-     * already showing; capture status then becomes CAPTURING.
+     * not yet showing; the animation then starts and capture status becomes CAPTURING.
      */
     override fun recordFirstRecognitionTime() {
         when {
             !autoCaptureEnabled.value || captureInProgress.value -> return
-            animationState.value != AnimationState2.SELFIE_CAPTURING_ANIMATION -> return
+            animationState.value == AnimationState2.SELFIE_CAPTURING_ANIMATION -> return
         }
         (logger.value as TelemetryReporter).addData(AnalyticsEvent("selfie_first_recognition_time", getElapsedTime().toString()))
         animationState.value = AnimationState2.SELFIE_CAPTURING_ANIMATION

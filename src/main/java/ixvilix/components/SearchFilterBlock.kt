@@ -43,8 +43,8 @@ class SearchFilterBlock(
 
     override fun invoke(lazyScope: LazyListScope) {
         val filtered = when {
-            // An empty query shows every item and leaves emptyState as it was.
-            queryState.value.text.isEmpty() -> allItems
+            // An empty query shows every item, so no empty result is shown.
+            queryState.value.text.isEmpty() -> allItems.also { emptyState.value = false }
             else -> {
                 // Case-insensitive match against the trimmed query with collapsed whitespace
                 var acc = emptyList<Pair<String, String>>()

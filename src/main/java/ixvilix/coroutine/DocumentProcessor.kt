@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -44,9 +45,9 @@ class DocumentProcessor(delegate: RecognizerSession) : ResultListener {
         // Send image to server.
         val deferred = CoroutineScope(scope).async { processFrame(image) }
 
-        // Wait result and assign callbacks
-        CoroutineScope(Dispatchers.Default).launch {
-            // If processFrame failed, await rethrows and neither branch below runs.
+        // Wait result and assign callbacks; the handler, not the job, comes from scope.
+        CoroutineScope(Dispatchers.Default + scope.minusKey(Job)).launch {
+            // If processFrame failed, await rethrows to the handler and neither branch below runs.
             val response = deferred.await()
             // Any detection clears the recognizer on the main thread, even when quality is not yet
             // acceptable.

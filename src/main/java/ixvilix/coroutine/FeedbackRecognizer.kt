@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -28,8 +29,9 @@ class FeedbackRecognizer(delegate: RecognizerSession) : ResultListener
             return
         // Started as a child of that job, so it counts toward the limit above.
         val front = CoroutineScope(scope).async { recognizeSuspend(image) }
-        // Runs in a separate scope, so waiting on a result is not counted as a running check.
-        CoroutineScope(Dispatchers.Default).launch(block = FaceResultHandler(front, this@FeedbackRecognizer, image))
+        // Runs in a separate scope with the same handler, so waiting on a result is not counted as
+        // a running check.
+        CoroutineScope(Dispatchers.Default + scope.minusKey(Job)).launch(block = FaceResultHandler(front, this@FeedbackRecognizer, image))
     }
 
     suspend fun recognizeSuspend(image: CapturedImage) =

@@ -42,14 +42,15 @@ class DocumentImage(
             else -> 0.6306075f
         }
 
-        // Trims padding from both sides and takes a vertically centred band bmWidth*ratio tall.
-        // For example, 1080 px wide at 3x density gives 72 px padding, 936 px width, and 658 px
-        // passport height.
+        // Trims padding from both sides and takes a vertically centred band bmWidth*ratio tall, at
+        // most the bitmap's height. For example, 1080 px wide at 3x density gives 72 px padding,
+        // 936 px width, and 658 px passport height.
         val bmWidth = croppedBitmap.width - cropPadding * 2
+        val bandHeight = minOf(bmWidth * ratio, croppedBitmap.height.toFloat())
         croppedBitmap = Bitmap.createBitmap(
             croppedBitmap, cropPadding.toInt(),
-            ((croppedBitmap.height - bmWidth * ratio) / 2f).toInt(),
-            bmWidth.toInt(), (bmWidth * ratio).toInt()
+            ((croppedBitmap.height - bandHeight) / 2f).toInt(),
+            bmWidth.toInt(), bandHeight.toInt()
         )
 
         var newDocumentImage = DocumentImage(croppedBitmap, image.documentType)
@@ -76,7 +77,7 @@ class DocumentImage(
                     fileSizeInMb = this.toByteArray().size / (1024f * 1024f)
                 }
             } while (fileSizeInMb > targetMb)
-            newDocumentImage = DocumentImage(croppedBitmap, this.documentType)
+            newDocumentImage = DocumentImage(croppedBitmap, image.documentType)
         }
         return newDocumentImage
     }

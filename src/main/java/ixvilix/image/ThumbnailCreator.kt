@@ -13,14 +13,15 @@ internal fun createThumbnail(image: CapturedImage): DocumentImage {
         TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics
     )
     // Trims 5 dp from each side and takes a vertically centred 4:3 band whose height is 0.75 of
-    // the width.
+    // the width, or the whole height of a wider image.
     val bmWidth = originalThumbnail.width - cropPadding * 2
+    val bandHeight = minOf(bmWidth * 0.75f, originalThumbnail.height.toFloat())
     val newThumbnail = Bitmap.createBitmap(
         originalThumbnail,
         cropPadding.toInt(),
-        ((originalThumbnail.height - (bmWidth * 0.75f)) / 2f).toInt(),
+        ((originalThumbnail.height - bandHeight) / 2f).toInt(),
         bmWidth.toInt(),
-        (bmWidth * 0.75f).toInt()
+        bandHeight.toInt()
     )
 
     // Scaled to 320x320 without filtering, so the 4:3 band is stretched vertically into a square.

@@ -7,7 +7,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -50,9 +49,8 @@ public fun SystemPermission(
             }
 
         } else {
-            // SideEffect runs after each successful composition, so the request can launch again
-            // on every recomposition while the permission is not granted.
-            SideEffect {
+            // Launched once when the request enters composition, not again on each recomposition.
+            LaunchedEffect(Unit) {
                 requestPermissionLauncher.launch(permission)
             }
         }

@@ -1,9 +1,9 @@
 package ixvilix.pkce
 
 import com.ixvilix.docv.core.internal.pkce.IPKCE
-import io.ktor.util.encodeBase64
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.util.Base64
 import kotlin.random.asKotlinRandom
 import ixvilix.api.CoreModule
 
@@ -35,9 +35,8 @@ class CodeChallenge : IPKCE {
 
     override fun codeChallenge(owner: CoreModule): String {
         val verifier = codeVerifier(owner)
-        return sha256Bytes
-            .digest(toBytes(verifier))
-            .encodeBase64()
+        return Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(sha256Bytes.digest(toBytes(verifier)))
     }
 
     /**

@@ -298,10 +298,8 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                             else -> 1.5f
                         }
                         // Height comes from the trimmed width, not from the bitmap height, so the
-                        // crop follows the document's proportions.
-                        val height = width * heightPer
-                        // Becomes negative when height exceeds bm.height, which can happen with
-                        // the 1.5 ratio.
+                        // crop follows the document's proportions, up to the bitmap's own height.
+                        val height = minOf(width * heightPer, bm.height.toFloat())
                         val top = (bm.height - height) / 2f
 
                         // The crop is centred vertically and inset by n pixels on the left and

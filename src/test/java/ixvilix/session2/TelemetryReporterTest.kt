@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.ixvilix.docv.core.DocvCore
 import com.ixvilix.docv.core.ui.DocumentType
+import com.ixvilix.docv.core.ui.IImageManager
+import com.ixvilix.docv.core.ui.ISession
+import com.ixvilix.docv.core.ui.SessionImageType
 import com.ixvilix.docv.testing.StubBackend
 import ixvilix.analytics.AnalyticsEvent
 import ixvilix.api.StepStatus
@@ -67,7 +70,7 @@ class TelemetryReporterTest {
     }
 
     @Test
-    fun `a captured image is uploaded to the step of its type, and its upload time and size to the step's metadata`() {
+    fun `a captured image is uploaded to the step of its type, its upload time and size reach the step's metadata, and an upload repeated counts once`() {
         reporter.reportStep(StepType.DOCUMENT_FRONT, StepStatus.STARTED)
         StubBackend.awaitTransaction(transactionId) { it["steps"]!!.jsonObject.isNotEmpty() }
         val bitmap = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
@@ -92,5 +95,11 @@ class TelemetryReporterTest {
         val metadata = steps().single()["metadata"]!!.jsonObject
         assertEquals((image["bytes"]!!.jsonPrimitive.int / 1048576.0).toString(), metadata["image_size_MB"]!!.jsonPrimitive.content)
         assert(metadata["image_upload_time_ms"]!!.jsonPrimitive.content.toLong() >= 0)
+
+        // The capture of the front, uploaded once more, still counts as one uploaded type.
+        Injection.resolve(ISession::class).capture(SessionImageType.DOCUMENT_FRONT, DocumentImage(bitmap, DocumentType.DRIVERS_LICENSE))
+        reporter.sendImage(DocumentImage(bitmap, DocumentType.DRIVERS_LICENSE), StepType.DOCUMENT_FRONT)
+        StubBackend.awaitTransaction(transactionId) { steps().single()["images"]!!.jsonArray.size == 2 }
+        StubBackend.awaitTransaction(transactionId) { Injection.resolve(IImageManager::class).isUploadComplete() }
     }
 }

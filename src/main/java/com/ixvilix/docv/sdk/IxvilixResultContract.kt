@@ -156,7 +156,7 @@ abstract class IxvilixResultContract(
             val resourceIdentifier =
                 resources.getIdentifier(resourceName, defType, context.packageName)
             val properties = Properties()
-            properties.load(resources.openRawResource(resourceIdentifier))
+            resources.openRawResource(resourceIdentifier).use { properties.load(it) }
             // Null when the key is absent, which also selects the release environment.
             sdkEnv = properties.getProperty(resourceID)
         } catch (ex: Resources.NotFoundException) {

@@ -4,22 +4,21 @@ import ixvilix.api.StepType
 import ixvilix.cache.Injection
 
 class ImageManager : IImageManager {
-    private val uploadedImages = mutableListOf<SessionImageType>()
+    private val uploadedImages = mutableSetOf<SessionImageType>()
 
     private val session: ISession by Injection.lazyResolve(ISession::class)
 
     private var frontImageId: String? = null
 
     /**
-     * totalCaptured counts distinct types, but every upload call appends here, so uploading one
-     * type twice adds two entries.
+     * totalCaptured counts distinct types, and so does this set of uploaded types.
      */
     override fun isUploadComplete(): Boolean {
         return uploadedImages.size == session.totalCaptured()
     }
 
     /**
-     * Each call appends, even for a type already recorded.
+     * A type already recorded stays recorded once.
      */
     override fun addUploadedImageType(type: StepType) {
         when (type) {

@@ -14,7 +14,7 @@ import com.ixvilix.docv.core.internal.patterns.events.EventReachedMaxWorkflowSco
 import com.ixvilix.docv.core.internal.patterns.events.FatalError
 import com.ixvilix.docv.core.internal.patterns.events.IEventFlow
 import com.ixvilix.docv.core.internal.patterns.events.InternetGatewayError
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ixvilix.cache.Injection
@@ -37,9 +37,8 @@ class VerificationActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This scope is separate from the activity lifecycle, so nothing here cancels these two
-        // collectors.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The activity's lifecycle scope cancels these two collectors when it is destroyed.
+        lifecycleScope.launch(Dispatchers.Default) {
             launch {
                 // All three max-attempt events hide any open dialog and show the same
                 // MAX_TRIES_REACHED error. Other event types change nothing.

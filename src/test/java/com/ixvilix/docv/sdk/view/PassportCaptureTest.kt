@@ -4,6 +4,7 @@ import com.ixvilix.docv.sdk.Ixvilix
 import com.ixvilix.docv.sdk.IxvilixResult
 import com.ixvilix.docv.testing.StubBackend
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,10 @@ import org.robolectric.Shadows.shadowOf
 class PassportCaptureTest : FlowTest() {
     @Test
     fun `a passport and a selfie are captured from the camera, uploaded, reviewed and submitted, and Done returns the result`() {
+        // A quality check that fails on the network is logged, and the capture goes on.
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> crashes += error }
+        StubBackend.unavailable("/feedback.v1.ClientService/DocumentQualityCheck", times = 1)
         val screen = open()
         screen.passportTips()
         screen.allowCamera(granted = true)
@@ -27,6 +32,11 @@ class PassportCaptureTest : FlowTest() {
         screen.choose("Submit button", "Done button")
         assertTrue("Documentation submitted" in screen.texts())
         StubBackend.awaitTransaction(transactionId) { it["submitted"]!!.jsonPrimitive.boolean }
+        // The face's first recognition started the capturing animation and was timed.
+        StubBackend.awaitTransaction(transactionId) { tx ->
+            tx["steps"]!!.jsonObject.values.any { "selfie_first_recognition_time" in it.jsonObject["metadata"]!!.jsonObject }
+        }
+        assertEquals(listOf<Throwable>(), crashes)
         screen.click("Done button")
         screen.await { activity.isFinishing }
         assertEquals(IxvilixResult.Complete(transactionId), Ixvilix().contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))

@@ -24,10 +24,14 @@ import org.junit.Test
 class SessionTeardownTest : FlowTest() {
     @Test
     fun `leaving the flow tears the session down at once when that is safe, else once it is initialized`() {
-        open()
+        val screen = open()
+        val errors = Injection.resolve(IEventFlow::class).errors
+        val listeners = errors.subscriptionCount.value
         DocvCore.sessionStateManager.setState(SessionStatus.SAFE_TO_TEARDOWN)
         flow.pause().stop().destroy()
         assertEquals(SessionStatus.STANDBY, DocvCore.sessionStateManager.state)
+        // The destroyed activity no longer listens for the flow's errors.
+        screen.await { errors.subscriptionCount.value == listeners - 1 }
         assertNull(Injection.resolve(ISession::class).transactionIdOrNull())
 
         open()

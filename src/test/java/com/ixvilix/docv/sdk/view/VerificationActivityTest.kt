@@ -82,13 +82,15 @@ class VerificationActivityTest : FlowTest() {
     }
 
     @Test
-    fun `other government IDs are searchable, an unmatched search says so, and Back cancels the step and returns`() {
+    fun `other government IDs are searchable, an unmatched search says so until cleared, and Back cancels the step and returns`() {
         val screen = open()
         screen.choose("Biometric start button", "Government id")
         screen.click("Government id")
         screen.await { tags().any { it.startsWith("List item (ID_CARD") } && tags().any { it.startsWith("List item (RESIDENCE_PERMIT") } }
         screen.type("Country search field", "zzz")
         screen.await { "No document type matches your search" in texts() }
+        screen.type("Country search field", "")
+        screen.await { "No document type matches your search" !in texts() && tags().any { it.startsWith("List item (ID_CARD") } }
         screen.clickText("Back")
         screen.await { has("Driver's license") }
         StubBackend.awaitTransaction(transactionId) { tx ->

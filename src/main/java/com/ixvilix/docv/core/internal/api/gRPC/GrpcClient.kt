@@ -60,13 +60,14 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
             // Runs in the producer scope, so cancelling the collector also cancels the request and
             // response collection.
             launch {
-                // On failure the error is only logged; the flow emits nothing and does not fail.
+                // On failure the error is logged and the flow fails with it.
                 sosi.sendAndClose(request).onSuccess {
                     sosi.responseChannel().consumeAsFlow().collect{
                         send(it.toDocumentQualityCheckResponse())
                     }
                 }.onFailure {
                     (logger as DocvLogger).logError(null) {"Document Quality Check Failure: $it" }
+                    close(it)
                 }
             }
             // callbackFlow requires awaitClose; nothing closes the channel after responses end, so
@@ -92,6 +93,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
                     }
                 }.onFailure {
                     (logger as DocvLogger).logError(null) { "Selfie Quality Check Failure: $it" }
+                    close(it)
                 }
             }
             awaitClose()
@@ -122,6 +124,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
                     }
                 }.onFailure {
                     (logger as DocvLogger).logError(null) { "Document Verify Failure: $it" }
+                    close(it)
                 }
             }
             awaitClose()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,8 +38,8 @@ class RemoteRecognizerTest {
     fun close() = DocvCore.instance.onClose()
 
     /** A camera frame: a dark background with, when [card] is set, a light ID-1 card in the middle. */
-    private fun frame(card: Boolean): DocumentImage {
-        val bitmap = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
+    private fun frame(card: Boolean, height: Int = 960): DocumentImage {
+        val bitmap = Bitmap.createBitmap(1280, height, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             drawColor(Color.rgb(40, 40, 40))
             if (card) {
@@ -69,5 +70,10 @@ class RemoteRecognizerTest {
         val response = feedback(frame(card = false))
         assertEquals(DetectionType.NO_DETECTION, response.detectionType)
         assertFalse(response.feedbackIsAcceptable)
+    }
+
+    @Test
+    fun `a frame wider than 4 to 3 is checked too`() {
+        assertNotEquals(DetectionType.NO_DETECTION, feedback(frame(card = true, height = 720)).detectionType)
     }
 }
