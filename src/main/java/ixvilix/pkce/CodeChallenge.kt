@@ -1,9 +1,9 @@
 package ixvilix.pkce
 
+import android.util.Base64
 import com.ixvilix.docv.core.internal.pkce.IPKCE
 import java.security.MessageDigest
 import java.security.SecureRandom
-import java.util.Base64
 import kotlin.random.asKotlinRandom
 import ixvilix.api.CoreModule
 
@@ -35,8 +35,10 @@ class CodeChallenge : IPKCE {
 
     override fun codeChallenge(owner: CoreModule): String {
         val verifier = codeVerifier(owner)
-        return Base64.getUrlEncoder().withoutPadding()
-            .encodeToString(sha256Bytes.digest(toBytes(verifier)))
+        return Base64.encodeToString(
+            sha256Bytes.digest(toBytes(verifier)),
+            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
+        )
     }
 
     /**
