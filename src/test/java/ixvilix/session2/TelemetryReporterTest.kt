@@ -73,10 +73,11 @@ class TelemetryReporterTest {
     fun `a captured image is uploaded to the step of its type, its upload time and size reach the step's metadata, and an upload repeated counts once`() {
         reporter.reportStep(StepType.DOCUMENT_FRONT, StepStatus.STARTED)
         StubBackend.awaitTransaction(transactionId) { it["steps"]!!.jsonObject.isNotEmpty() }
-        val bitmap = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
+        // A 16:9 frame, wider than the licence's crop band.
+        val bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             drawColor(Color.DKGRAY)
-            drawRect(200f, 260f, 1080f, 815f, Paint().apply { color = Color.WHITE })
+            drawRect(200f, 100f, 1080f, 620f, Paint().apply { color = Color.WHITE })
         }
         reporter.sendImage(DocumentImage(bitmap, DocumentType.DRIVERS_LICENSE), StepType.DOCUMENT_FRONT)
 
