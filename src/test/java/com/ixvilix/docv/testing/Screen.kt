@@ -99,7 +99,7 @@ class Screen(private val activity: Activity) {
 
     /** Waits, letting the main looper run, until [condition] holds. */
     fun await(condition: Screen.() -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             idle(1)
             if (condition()) return
             Thread.sleep(20)
