@@ -73,7 +73,7 @@ class TelemetryReporterTest {
     fun `a captured image is uploaded to the step of its type, its upload time and size reach the step's metadata, and an upload repeated counts once`() {
         reporter.reportStep(StepType.DOCUMENT_FRONT, StepStatus.STARTED)
         StubBackend.awaitTransaction(transactionId) { it["steps"]!!.jsonObject.isNotEmpty() }
-        // A 16:9 frame, wider than the licence's crop band.
+        // A 16:9 frame, less tall than the licence's crop band would be.
         val bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             drawColor(Color.DKGRAY)
