@@ -17,4 +17,4 @@ data class Response(
  */
 @Serializable
 @SerialName("com.ixvilix.docv.core.internal.api.contracts.RunConfigContract.Response")
-data class RunConfigResponse(val configId: String, val configurations: List<Configuration2>)
+data class RunConfigResponse(val configId: String, val configurations: List<Configuration>)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.ixvilix.docv.core.internal.api.contracts.RunConfigContract.Configuration")
-data class Configuration2(
+data class Configuration(
 	val key: String,
 	val value: String
 )
