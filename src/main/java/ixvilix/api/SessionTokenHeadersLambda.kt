@@ -3,7 +3,7 @@ package ixvilix.api
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 
-internal class AuthHeadersLambda2(val session: SdkSession) : Function1<HeadersBuilder, Unit> {
+internal class SessionTokenHeadersLambda(val session: SdkSession) : (HeadersBuilder) -> Unit {
   /**
    * append adds a value, so an existing Authorization header would be duplicated.
    */

@@ -3,7 +3,7 @@ package ixvilix.api
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 
-internal class AuthHeadersBuilder3(
+internal class SessionAuthHeadersBuilder(
     val auth: SdkSession
 ) : (HeadersBuilder) -> Unit {
     override fun invoke(builder: HeadersBuilder) {

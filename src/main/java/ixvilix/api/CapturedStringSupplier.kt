@@ -3,7 +3,7 @@ package ixvilix.api
 /**
  * Returns the same captured string on every call, computing nothing.
  */
-internal class StringSupplierLambda2(val value: String) : Function0<String> {
+internal class CapturedStringSupplier(val value: String) : () -> String {
   override fun invoke(): String {
     return value
   }
