@@ -28,7 +28,7 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), DeviceData.serializer(), ConfigResponse.serializers[2], D2mSmsConfigSerializer)
 
     override fun deserialize(decoder: Decoder): ConfigResponse {
-        val decoder1 = decoder.beginStructure(descriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         val res = ConfigResponse.serializers
 
         var configId: String? = null
@@ -40,35 +40,35 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
 
         // Sequential decoding is offered only when the format supplies every element in order. So
         // all four bits are set: 15 = 1 | 2 | 4 | 8.
-        if (decoder1.decodeSequentially()) {
-            configId = decoder1.decodeStringElement(descriptor, 0)
-            deviceData = decoder1.decodeSerializableElement(descriptor, 1, DeviceData.serializer(), null)
-            configurations = decoder1.decodeSerializableElement(descriptor, 2, res[2], null) as List<IConfiguredFeature>?
-            d2mSms = decoder1.decodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, null)
+        if (compositeDecoder.decodeSequentially()) {
+            configId = compositeDecoder.decodeStringElement(descriptor, 0)
+            deviceData = compositeDecoder.decodeSerializableElement(descriptor, 1, DeviceData.serializer(), null)
+            configurations = compositeDecoder.decodeSerializableElement(descriptor, 2, res[2], null) as List<IConfiguredFeature>?
+            d2mSms = compositeDecoder.decodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, null)
             seen = 15
         } else {
             var cont = true
             while (cont) {
                 // -1 means the structure is finished. An index outside 0 to 3 is rejected as an
                 // unknown field.
-                when (val index = decoder1.decodeElementIndex(descriptor) ) {
+                when (val index = compositeDecoder.decodeElementIndex(descriptor) ) {
                     -1 -> cont = false
                     0 -> {
-                        configId = decoder1.decodeStringElement(descriptor, 0)
+                        configId = compositeDecoder.decodeStringElement(descriptor, 0)
                         seen = seen or 1
                     }
                     1 -> {
                         // The previous value is passed back in, so a repeated key is decoded
                         // against what was already read.
-                        deviceData = decoder1.decodeSerializableElement(descriptor, 1, DeviceData.serializer(), deviceData)
+                        deviceData = compositeDecoder.decodeSerializableElement(descriptor, 1, DeviceData.serializer(), deviceData)
                         seen = seen or 2
                     }
                     2 -> {
-                        configurations = decoder1.decodeSerializableElement(descriptor, 2, res[2], configurations) as List<IConfiguredFeature>?
+                        configurations = compositeDecoder.decodeSerializableElement(descriptor, 2, res[2], configurations) as List<IConfiguredFeature>?
                         seen = seen or 4
                     }
                     3 -> {
-                        d2mSms = decoder1.decodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, d2mSms)
+                        d2mSms = compositeDecoder.decodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, d2mSms)
                         seen = seen or 8
                     }
                     else -> throw UnknownFieldException(index)
@@ -76,25 +76,25 @@ object FeatureConfigResponseSerializer : GeneratedSerializer<ConfigResponse> {
             }
         }
 
-        decoder1.endStructure(descriptor)
+        compositeDecoder.endStructure(descriptor)
 
         return ConfigResponse(seen, configId, deviceData, configurations, d2mSms)
 
     }
 
     override fun serialize(encoder: Encoder, value: ConfigResponse) {
-        val encoder1 = encoder.beginStructure(descriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         val res = ConfigResponse.serializers
-        encoder1.encodeStringElement(descriptor, 0, value.configId)
-        encoder1.encodeSerializableElement(descriptor, 1, DeviceData.serializer(), value.deviceData)
-        encoder1.encodeSerializableElement(descriptor, 2, res[2] as KSerializer<List<IConfiguredFeature>>, value.configurations)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.configId)
+        compositeEncoder.encodeSerializableElement(descriptor, 1, DeviceData.serializer(), value.deviceData)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, res[2] as KSerializer<List<IConfiguredFeature>>, value.configurations)
 
         // d2mSms is omitted when it equals D2mSmsConfig(false), unless the encoder asks
         // for defaults to be encoded.
-        if (encoder1.shouldEncodeElementDefault(descriptor, 3) || value.d2mSms != D2mSmsConfig(false)) {
-            encoder1.encodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, value.d2mSms)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.d2mSms != D2mSmsConfig(false)) {
+            compositeEncoder.encodeSerializableElement(descriptor, 3, D2mSmsConfigSerializer, value.d2mSms)
         }
 
-        encoder1.endStructure(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 }

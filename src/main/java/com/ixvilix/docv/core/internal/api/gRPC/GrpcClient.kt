@@ -52,7 +52,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
 
     override suspend fun sendDocument(image: CapturedImage): Flow<DocumentQualityCheckResponse> {
         return callbackFlow {
-            val sosi =  client.documentQualityCheck(headers)
+            val stream =  client.documentQualityCheck(headers)
             val request = ImageFeedback.DocumentQualityCheckRequest.newBuilder()
                 .setImageId((image as DocumentImage).identifier)
                 .setImage(createThumbnail(image).toPngBytes().toByteString())
@@ -61,8 +61,8 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
             // response collection.
             launch {
                 // On failure the error is logged and the flow fails with it.
-                sosi.sendAndClose(request).onSuccess {
-                    sosi.responseChannel().consumeAsFlow().collect{
+                stream.sendAndClose(request).onSuccess {
+                    stream.responseChannel().consumeAsFlow().collect{
                         send(it.toDocumentQualityCheckResponse())
                     }
                 }.onFailure {
@@ -78,7 +78,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
     override suspend fun sendSelfie(image: CapturedImage):Flow<SelfieQualityCheckResponse>
     {
         return callbackFlow {
-            val sosi = client.selfieQualityCheck(
+            val stream = client.selfieQualityCheck(
                headers
             )
 
@@ -87,8 +87,8 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
                 .setImage(createThumbnail(image).toPngBytes().toByteString())
                 .build()
             launch {
-                sosi.sendAndClose(request).onSuccess {
-                    sosi.responseChannel().consumeAsFlow().collect {
+                stream.sendAndClose(request).onSuccess {
+                    stream.responseChannel().consumeAsFlow().collect {
                         send(it.toSelfieQualityCheckResponse())
                     }
                 }.onFailure {
@@ -107,7 +107,7 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
             val pairedImageId = if (context == ImageFeedback.ImageContext.IMAGE_CONTEXT_BACK) {
                 Injection.resolve(IImageManager::class).getAcceptedFrontImageId() ?: ""
             } else ""
-            val sosi = client.documentVerify(headers)
+            val stream = client.documentVerify(headers)
             val request =  ImageFeedback.DocumentVerifyRequest.newBuilder()
                 .setImageId((image as DocumentImage).identifier)
                 .setImage(image.cropAndCompress(image).toPngBytes().toByteString())
@@ -118,8 +118,8 @@ class GrpcClient: IFeedbackClient<DocumentQualityCheckResponse> {
                 "gRPC DocumentVerifyRequest: ID: ${request.imageId}, context: ${request.imageContext}, pairedImageId: ${request.pairedImageId}"
             }
             launch {
-                sosi.sendAndClose(request).onSuccess{
-                    sosi.responseChannel().consumeAsFlow().collect{
+                stream.sendAndClose(request).onSuccess{
+                    stream.responseChannel().consumeAsFlow().collect{
                         send(it.toDocumentVerifyResponse())
                     }
                 }.onFailure {
