@@ -20,7 +20,6 @@ public final class NoInternetState implements NetworkState {
     @Override public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof NoInternetState)) return false;
-        NoInternetState that = (NoInternetState) other;
         return true;
     }
 }
