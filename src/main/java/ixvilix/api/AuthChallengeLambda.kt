@@ -3,7 +3,7 @@ package ixvilix.api
 /**
  * Singleton message supplier, so logging this request allocates nothing new.
  */
-internal object AuthChallengeLambda : Function0<String> {
+internal object AuthChallengeLambda : () -> String {
   override fun invoke(): String {
     return "Request Auth Challenge"
   }

@@ -6,7 +6,7 @@ import io.ktor.http.HttpHeaders
 /**
  * Applied as a headers block; both values are read from the session on every call.
  */
-public class AuthHeaders internal constructor(private val session: LazyConfigModule) : Function1<HeadersBuilder, Unit> {
+public class AuthHeaders internal constructor(private val session: LazyConfigModule) : (HeadersBuilder) -> Unit {
     override fun invoke(headersBuilder: HeadersBuilder) {
         headersBuilder.append(HttpHeaders.Authorization, session.authorizationHeader())
 

@@ -6,7 +6,7 @@ import io.ktor.client.statement.HttpResponse
 /**
  * Builds the log text from the response only when invoked.
  */
-internal class ConfigResultLogger(private val response: HttpResponse) : Function0<String> {
+internal class ConfigResultLogger(private val response: HttpResponse) : () -> String {
     override fun invoke(): String {
         return "Config result: ${response}"
     }

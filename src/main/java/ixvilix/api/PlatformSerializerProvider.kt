@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 
 // Builds the serializer of BodyFactory, whose entries are written as "apple", "google" and "web".
-internal object PlatformSerializerProvider : Function0<KSerializer<BodyFactory>> {
+internal object PlatformSerializerProvider : () -> KSerializer<BodyFactory> {
     override fun invoke(): KSerializer<BodyFactory> {
         // Names pair with BodyFactory.values() by position, so reordering the enum changes the
         // name each entry is written as.
