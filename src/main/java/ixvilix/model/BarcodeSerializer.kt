@@ -102,36 +102,36 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
     override fun deserialize(decoder: Decoder): Barcode {
         // Bit i is set once element i has been read. All 26 bits fit in one Int, so a 27th element
         // would need a second mask.
-        var bitMask0 = 0
+        var seen = 0
 
         // Every local starts as null, so an element that never arrives stays null. Only the mask
         // tells a missing element apart from an explicit null.
-        var local0: String? = null
-        var local1: BarcodeType? = null
-        var local2: DatePeriod? = null
-        var local3: DatePeriod? = null
-        var local4: DatePeriod? = null
-        var local5: String? = null
-        var local6: String? = null
-        var local7: String? = null
-        var local8: String? = null
-        var local9: String? = null
-        var local10: String? = null
-        var local11: String? = null
-        var local12: String? = null
-        var local13: String? = null
-        var local14: String? = null
-        var local15: String? = null
-        var local16: String? = null
-        var local17: String? = null
-        var local18: String? = null
-        var local19: String? = null
-        var local20: String? = null
-        var local21: String? = null
-        var local22: String? = null
-        var local23: String? = null
-        var local24: String? = null
-        var local25: BarcodeStatus? = null
+        var address: String? = null
+        var type: BarcodeType? = null
+        var dateOfBirth: DatePeriod? = null
+        var dateOfExpiry: DatePeriod? = null
+        var dateOfIssue: DatePeriod? = null
+        var documentNumber: String? = null
+        var documentNumberAdditional: String? = null
+        var employer: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var fullName: String? = null
+        var issuingAuthority: String? = null
+        var jurisdiction: String? = null
+        var maritalStatus: String? = null
+        var middleName: String? = null
+        var nationality: String? = null
+        var personalId: String? = null
+        var placeOfBirth: String? = null
+        var race: String? = null
+        var profession: String? = null
+        var postalCode: String? = null
+        var religion: String? = null
+        var residentialStatus: String? = null
+        var sex: String? = null
+        var street: String? = null
+        var status: BarcodeStatus? = null
 
         // Every decodeElementIndex and element read below must go through this composite decoder
         // and be closed by endStructure.
@@ -140,10 +140,10 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
         // This path assumes the format supplies all 26 elements in descriptor order. No index is
         // checked, and each element is read exactly once.
         if (input.decodeSequentially()) {
-            local0 = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
+            address = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer, null)
             // The serializer for element 1 is taken from Barcode.fieldSerializers, so it must stay
             // the same instance that childSerializers reports.
-            local1 = input.decodeNullableSerializableElement(
+            type = input.decodeNullableSerializableElement(
                 descriptor,
                 1,
                 Barcode.fieldSerializers[1] as KSerializer<BarcodeType>,
@@ -151,139 +151,139 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
             )
             // Elements 2 to 4 are read with the ISO 8601 period format from kotlinx-datetime, so
             // the input text must be a period such as "P1Y2M3D".
-            local2 = input.decodeNullableSerializableElement(
+            dateOfBirth = input.decodeNullableSerializableElement(
                 descriptor,
                 2,
                 DatePeriodIso8601Serializer,
                 null
             )
-            local3 = input.decodeNullableSerializableElement(
+            dateOfExpiry = input.decodeNullableSerializableElement(
                 descriptor,
                 3,
                 DatePeriodIso8601Serializer,
                 null
             )
-            local4 = input.decodeNullableSerializableElement(
+            dateOfIssue = input.decodeNullableSerializableElement(
                 descriptor,
                 4,
                 DatePeriodIso8601Serializer,
                 null
             )
-            local5 = input.decodeNullableSerializableElement(
+            documentNumber = input.decodeNullableSerializableElement(
                 descriptor,
                 5,
                 StringSerializer,
                 null
             )
-            local6 = input.decodeNullableSerializableElement(
+            documentNumberAdditional = input.decodeNullableSerializableElement(
                 descriptor,
                 6,
                 StringSerializer,
                 null
             )
-            local7 = input.decodeNullableSerializableElement(
+            employer = input.decodeNullableSerializableElement(
                 descriptor,
                 7,
                 StringSerializer,
                 null
             )
-            local8 = input.decodeNullableSerializableElement(
+            firstName = input.decodeNullableSerializableElement(
                 descriptor,
                 8,
                 StringSerializer,
                 null
             )
-            local9 = input.decodeNullableSerializableElement(
+            lastName = input.decodeNullableSerializableElement(
                 descriptor,
                 9,
                 StringSerializer,
                 null
             )
-            local10 = input.decodeNullableSerializableElement(
+            fullName = input.decodeNullableSerializableElement(
                 descriptor,
                 10,
                 StringSerializer,
                 null
             )
-            local11 = input.decodeNullableSerializableElement(
+            issuingAuthority = input.decodeNullableSerializableElement(
                 descriptor,
                 11,
                 StringSerializer,
                 null
             )
-            local12 = input.decodeNullableSerializableElement(
+            jurisdiction = input.decodeNullableSerializableElement(
                 descriptor,
                 12,
                 StringSerializer,
                 null
             )
-            local13 = input.decodeNullableSerializableElement(
+            maritalStatus = input.decodeNullableSerializableElement(
                 descriptor,
                 13,
                 StringSerializer,
                 null
             )
-            local14 = input.decodeNullableSerializableElement(
+            middleName = input.decodeNullableSerializableElement(
                 descriptor,
                 14,
                 StringSerializer,
                 null
             )
-            local15 = input.decodeNullableSerializableElement(
+            nationality = input.decodeNullableSerializableElement(
                 descriptor,
                 15,
                 StringSerializer,
                 null
             )
-            local16 = input.decodeNullableSerializableElement(
+            personalId = input.decodeNullableSerializableElement(
                 descriptor,
                 16,
                 StringSerializer,
                 null
             )
-            local17 = input.decodeNullableSerializableElement(
+            placeOfBirth = input.decodeNullableSerializableElement(
                 descriptor,
                 17,
                 StringSerializer,
                 null
             )
-            local18 = input.decodeNullableSerializableElement(
+            race = input.decodeNullableSerializableElement(
                 descriptor,
                 18,
                 StringSerializer,
                 null
             )
-            local19 = input.decodeNullableSerializableElement(
+            profession = input.decodeNullableSerializableElement(
                 descriptor,
                 19,
                 StringSerializer,
                 null
             )
-            local20 = input.decodeNullableSerializableElement(
+            postalCode = input.decodeNullableSerializableElement(
                 descriptor,
                 20,
                 StringSerializer,
                 null
             )
-            local21 = input.decodeNullableSerializableElement(
+            religion = input.decodeNullableSerializableElement(
                 descriptor,
                 21,
                 StringSerializer,
                 null
             )
-            local22 = input.decodeNullableSerializableElement(
+            residentialStatus = input.decodeNullableSerializableElement(
                 descriptor,
                 22,
                 StringSerializer,
                 null
             )
-            local23 = input.decodeNullableSerializableElement(
+            sex = input.decodeNullableSerializableElement(
                 descriptor,
                 23,
                 StringSerializer,
                 null
             )
-            local24 = input.decodeNullableSerializableElement(
+            street = input.decodeNullableSerializableElement(
                 descriptor,
                 24,
                 StringSerializer,
@@ -291,14 +291,14 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
             )
             // Status is read as a non-nullable element, so a null in the input fails here instead
             // of yielding a null status.
-            local25 = input.decodeSerializableElement(
+            status = input.decodeSerializableElement(
                 descriptor,
                 25,
                 Barcode.fieldSerializers[25] as KSerializer<BarcodeStatus>,
                 null
             )
             // all 26 elements present
-            bitMask0 = 67108863
+            seen = 67108863
         } else {
             // Runs until the format reports DECODE_DONE. If an element arrives twice, its previous
             // value is passed back in and the later read replaces it. The bit is already set, so
@@ -309,245 +309,245 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
                 when (val index = input.decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
-                        local0 = input.decodeNullableSerializableElement(
+                        address = input.decodeNullableSerializableElement(
                             descriptor,
                             0,
                             StringSerializer,
-                            local0
+                            address
                         )
                         // Each branch ORs in 1 shl i. For example, reading only address (0),
                         // firstName (8) and status (25) gives a mask of 1 + 256 + 33554432 =
                         // 33554689.
-                        bitMask0 = bitMask0 or (0b1 shl 0)
+                        seen = seen or (0b1 shl 0)
                     }
                     1 -> {
-                        local1 = input.decodeNullableSerializableElement(
+                        type = input.decodeNullableSerializableElement(
                             descriptor,
                             1,
                             Barcode.fieldSerializers[1] as KSerializer<BarcodeType>,
-                            local1
+                            type
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 1)
+                        seen = seen or (0b1 shl 1)
                     }
                     2 -> {
-                        local2 = input.decodeNullableSerializableElement(
+                        dateOfBirth = input.decodeNullableSerializableElement(
                             descriptor,
                             2,
                             DatePeriodIso8601Serializer,
-                            local2
+                            dateOfBirth
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 2)
+                        seen = seen or (0b1 shl 2)
                     }
                     3 -> {
-                        local3 = input.decodeNullableSerializableElement(
+                        dateOfExpiry = input.decodeNullableSerializableElement(
                             descriptor,
                             3,
                             DatePeriodIso8601Serializer,
-                            local3
+                            dateOfExpiry
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 3)
+                        seen = seen or (0b1 shl 3)
                     }
                     4 -> {
-                        local4 = input.decodeNullableSerializableElement(
+                        dateOfIssue = input.decodeNullableSerializableElement(
                             descriptor,
                             4,
                             DatePeriodIso8601Serializer,
-                            local4
+                            dateOfIssue
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 4)
+                        seen = seen or (0b1 shl 4)
                     }
                     5 -> {
-                        local5 = input.decodeNullableSerializableElement(
+                        documentNumber = input.decodeNullableSerializableElement(
                             descriptor,
                             5,
                             StringSerializer,
-                            local5
+                            documentNumber
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 5)
+                        seen = seen or (0b1 shl 5)
                     }
                     6 -> {
-                        local6 = input.decodeNullableSerializableElement(
+                        documentNumberAdditional = input.decodeNullableSerializableElement(
                             descriptor,
                             6,
                             StringSerializer,
-                            local6
+                            documentNumberAdditional
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 6)
+                        seen = seen or (0b1 shl 6)
                     }
                     7 -> {
-                        local7 = input.decodeNullableSerializableElement(
+                        employer = input.decodeNullableSerializableElement(
                             descriptor,
                             7,
                             StringSerializer,
-                            local7
+                            employer
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 7)
+                        seen = seen or (0b1 shl 7)
                     }
                     8 -> {
-                        local8 = input.decodeNullableSerializableElement(
+                        firstName = input.decodeNullableSerializableElement(
                             descriptor,
                             8,
                             StringSerializer,
-                            local8
+                            firstName
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 8)
+                        seen = seen or (0b1 shl 8)
                     }
                     9 -> {
-                        local9 = input.decodeNullableSerializableElement(
+                        lastName = input.decodeNullableSerializableElement(
                             descriptor,
                             9,
                             StringSerializer,
-                            local9
+                            lastName
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 9)
+                        seen = seen or (0b1 shl 9)
                     }
                     10 -> {
-                        local10 = input.decodeNullableSerializableElement(
+                        fullName = input.decodeNullableSerializableElement(
                             descriptor,
                             10,
                             StringSerializer,
-                            local10
+                            fullName
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 10)
+                        seen = seen or (0b1 shl 10)
                     }
                     11 -> {
-                        local11 = input.decodeNullableSerializableElement(
+                        issuingAuthority = input.decodeNullableSerializableElement(
                             descriptor,
                             11,
                             StringSerializer,
-                            local11
+                            issuingAuthority
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 11)
+                        seen = seen or (0b1 shl 11)
                     }
                     12 -> {
-                        local12 = input.decodeNullableSerializableElement(
+                        jurisdiction = input.decodeNullableSerializableElement(
                             descriptor,
                             12,
                             StringSerializer,
-                            local12
+                            jurisdiction
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 12)
+                        seen = seen or (0b1 shl 12)
                     }
                     13 -> {
-                        local13 = input.decodeNullableSerializableElement(
+                        maritalStatus = input.decodeNullableSerializableElement(
                             descriptor,
                             13,
                             StringSerializer,
-                            local13
+                            maritalStatus
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 13)
+                        seen = seen or (0b1 shl 13)
                     }
                     14 -> {
-                        local14 = input.decodeNullableSerializableElement(
+                        middleName = input.decodeNullableSerializableElement(
                             descriptor,
                             14,
                             StringSerializer,
-                            local14
+                            middleName
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 14)
+                        seen = seen or (0b1 shl 14)
                     }
                     15 -> {
-                        local15 = input.decodeNullableSerializableElement(
+                        nationality = input.decodeNullableSerializableElement(
                             descriptor,
                             15,
                             StringSerializer,
-                            local15
+                            nationality
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 15)
+                        seen = seen or (0b1 shl 15)
                     }
                     16 -> {
-                        local16 = input.decodeNullableSerializableElement(
+                        personalId = input.decodeNullableSerializableElement(
                             descriptor,
                             16,
                             StringSerializer,
-                            local16
+                            personalId
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 16)
+                        seen = seen or (0b1 shl 16)
                     }
                     17 -> {
-                        local17 = input.decodeNullableSerializableElement(
+                        placeOfBirth = input.decodeNullableSerializableElement(
                             descriptor,
                             17,
                             StringSerializer,
-                            local17
+                            placeOfBirth
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 17)
+                        seen = seen or (0b1 shl 17)
                     }
                     18 -> {
-                        local18 = input.decodeNullableSerializableElement(
+                        race = input.decodeNullableSerializableElement(
                             descriptor,
                             18,
                             StringSerializer,
-                            local18
+                            race
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 18)
+                        seen = seen or (0b1 shl 18)
                     }
                     19 -> {
-                        local19 = input.decodeNullableSerializableElement(
+                        profession = input.decodeNullableSerializableElement(
                             descriptor,
                             19,
                             StringSerializer,
-                            local19
+                            profession
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 19)
+                        seen = seen or (0b1 shl 19)
                     }
                     20 -> {
-                        local20 = input.decodeNullableSerializableElement(
+                        postalCode = input.decodeNullableSerializableElement(
                             descriptor,
                             20,
                             StringSerializer,
-                            local20
+                            postalCode
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 20)
+                        seen = seen or (0b1 shl 20)
                     }
                     21 -> {
-                        local21 = input.decodeNullableSerializableElement(
+                        religion = input.decodeNullableSerializableElement(
                             descriptor,
                             21,
                             StringSerializer,
-                            local21
+                            religion
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 21)
+                        seen = seen or (0b1 shl 21)
                     }
                     22 -> {
-                        local22 = input.decodeNullableSerializableElement(
+                        residentialStatus = input.decodeNullableSerializableElement(
                             descriptor,
                             22,
                             StringSerializer,
-                            local22
+                            residentialStatus
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 22)
+                        seen = seen or (0b1 shl 22)
                     }
                     23 -> {
-                        local23 = input.decodeNullableSerializableElement(
+                        sex = input.decodeNullableSerializableElement(
                             descriptor,
                             23,
                             StringSerializer,
-                            local23
+                            sex
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 23)
+                        seen = seen or (0b1 shl 23)
                     }
                     24 -> {
-                        local24 = input.decodeNullableSerializableElement(
+                        street = input.decodeNullableSerializableElement(
                             descriptor,
                             24,
                             StringSerializer,
-                            local24
+                            street
                         )
-                        bitMask0 = bitMask0 or (0b1 shl 24)
+                        seen = seen or (0b1 shl 24)
                     }
                     25 -> {
                         // Unlike the branches above, status is decoded without the nullable
                         // wrapper, matching entry 25 of childSerializers.
-                        local25 = input.decodeSerializableElement(
+                        status = input.decodeSerializableElement(
                             descriptor,
                             25,
                             Barcode.fieldSerializers[25] as KSerializer<BarcodeStatus>,
-                            local25
+                            status
                         )
                         // 1 shl 25 = 33554432 is the highest bit used. With every branch taken,
                         // the mask equals 67108863, the same value the sequential path sets.
-                        bitMask0 = bitMask0 or (0b1 shl 25)
+                        seen = seen or (0b1 shl 25)
                     }
                     else -> throw UnknownFieldException(index)
                 }
@@ -560,33 +560,33 @@ object BarcodeSerializer : GeneratedSerializer<Barcode> {
 
         // the seen-elements mask lets the constructor reject missing required fields
         return Barcode(
-            bitMask0,
-            local0,
-            local1,
-            local2,
-            local3,
-            local4,
-            local5,
-            local6,
-            local7,
-            local8,
-            local9,
-            local10,
-            local11,
-            local12,
-            local13,
-            local14,
-            local15,
-            local16,
-            local17,
-            local18,
-            local19,
-            local20,
-            local21,
-            local22,
-            local23,
-            local24,
-            local25
+            seen,
+            address,
+            type,
+            dateOfBirth,
+            dateOfExpiry,
+            dateOfIssue,
+            documentNumber,
+            documentNumberAdditional,
+            employer,
+            firstName,
+            lastName,
+            fullName,
+            issuingAuthority,
+            jurisdiction,
+            maritalStatus,
+            middleName,
+            nationality,
+            personalId,
+            placeOfBirth,
+            race,
+            profession,
+            postalCode,
+            religion,
+            residentialStatus,
+            sex,
+            street,
+            status
         )
     }
 

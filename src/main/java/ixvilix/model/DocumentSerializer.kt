@@ -108,37 +108,37 @@ object DocumentSerializer : GeneratedSerializer<Document> {
         // Bit i is set once element i has been read, so an absent field and one decoded as null
         // reach the constructor as different masks. For example, input holding only image and age
         // gives 1 or 4 = 5. One Int holds 32 bits, so it covers these 30 elements (bits 0 to 29).
-        var bitMask0 = 0
-        var local0: CapturedImage? = null
-        var local1: String? = null
-        var local2: Int? = null
-        var local3: Barcode? = null
-        var local4: DatePeriod? = null
-        var local5: DatePeriod? = null
-        var local6: DatePeriod? = null
-        var local7: String? = null
-        var local8: String? = null
-        var local9: String? = null
-        var local10: CapturedImage? = null
-        var local11: CapturedImage? = null
-        var local12: String? = null
-        var local13: String? = null
-        var local14: String? = null
-        var local15: String? = null
-        var local16: String? = null
-        var local17: String? = null
-        var local18: String? = null
-        var local19: String? = null
-        var local20: String? = null
-        var local21: String? = null
-        var local22: String? = null
-        var local23: String? = null
-        var local24: String? = null
-        var local25: String? = null
-        var local26: String? = null
-        var local27: Boolean? = null
-        var local28: Mrz? = null
-        var local29: Analysis? = null
+        var seen = 0
+        var image: CapturedImage? = null
+        var address: String? = null
+        var age: Int? = null
+        var barcode: Barcode? = null
+        var dateOfBirth: DatePeriod? = null
+        var dateOfExpiry: DatePeriod? = null
+        var dateOfIssue: DatePeriod? = null
+        var documentNumber: String? = null
+        var documentNumberAdditional: String? = null
+        var employer: String? = null
+        var face: CapturedImage? = null
+        var signature: CapturedImage? = null
+        var fathersName: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var fullName: String? = null
+        var issuingAuthority: String? = null
+        var localizedName: String? = null
+        var maritalStatus: String? = null
+        var mothersName: String? = null
+        var nationality: String? = null
+        var personalId: String? = null
+        var race: String? = null
+        var profession: String? = null
+        var religion: String? = null
+        var residentialStatus: String? = null
+        var sex: String? = null
+        var isExpired: Boolean? = null
+        var mrz: Mrz? = null
+        var analysis: Analysis? = null
         val input = decoder.beginStructure(descriptor)
         val serializers = Document.typeSerializers
         var notDone = true
@@ -148,74 +148,74 @@ object DocumentSerializer : GeneratedSerializer<Document> {
             // Entries 0, 10 and 11 come from Document.typeSerializers rather than a fixed object,
             // so the decoded value is cast back to CapturedImage. image uses the non-nullable
             // decode because it is the one required element.
-            local0 = input.decodeSerializableElement(descriptor, 0, (serializers[0]), null) as CapturedImage
-            bitMask0 = bitMask0 or (1 shl 0)
-            local1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 1)
-            local2 = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 2)
-            local3 = input.decodeNullableSerializableElement(descriptor, 3, BarcodeSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 3)
+            image = input.decodeSerializableElement(descriptor, 0, (serializers[0]), null) as CapturedImage
+            seen = seen or (1 shl 0)
+            address = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, null)
+            seen = seen or (1 shl 1)
+            age = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer, null)
+            seen = seen or (1 shl 2)
+            barcode = input.decodeNullableSerializableElement(descriptor, 3, BarcodeSerializer, null)
+            seen = seen or (1 shl 3)
             // These three fields hold a DatePeriod written as ISO 8601 period text. For example, 1
             // year, 2 months and 3 days is "P1Y2M3D".
-            local4 = input.decodeNullableSerializableElement(descriptor, 4, DatePeriodIso8601Serializer, null)
-            bitMask0 = bitMask0 or (1 shl 4)
-            local5 = input.decodeNullableSerializableElement(descriptor, 5, DatePeriodIso8601Serializer, null)
-            bitMask0 = bitMask0 or (1 shl 5)
-            local6 = input.decodeNullableSerializableElement(descriptor, 6, DatePeriodIso8601Serializer, null)
-            bitMask0 = bitMask0 or (1 shl 6)
-            local7 = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 7)
-            local8 = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 8)
-            local9 = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 9)
+            dateOfBirth = input.decodeNullableSerializableElement(descriptor, 4, DatePeriodIso8601Serializer, null)
+            seen = seen or (1 shl 4)
+            dateOfExpiry = input.decodeNullableSerializableElement(descriptor, 5, DatePeriodIso8601Serializer, null)
+            seen = seen or (1 shl 5)
+            dateOfIssue = input.decodeNullableSerializableElement(descriptor, 6, DatePeriodIso8601Serializer, null)
+            seen = seen or (1 shl 6)
+            documentNumber = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer, null)
+            seen = seen or (1 shl 7)
+            documentNumberAdditional = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer, null)
+            seen = seen or (1 shl 8)
+            employer = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer, null)
+            seen = seen or (1 shl 9)
             // face uses the nullable decode, so an explicit null in the input stays null instead
             // of reaching the image serializer.
-            local10 = input.decodeNullableSerializableElement(descriptor, 10, (serializers[10]), null) as CapturedImage?
-            bitMask0 = bitMask0 or (1 shl 10)
-            local11 = input.decodeNullableSerializableElement(descriptor, 11, (serializers[11]), null) as CapturedImage?
-            bitMask0 = bitMask0 or (1 shl 11)
-            local12 = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 12)
-            local13 = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 13)
-            local14 = input.decodeNullableSerializableElement(descriptor, 14, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 14)
-            local15 = input.decodeNullableSerializableElement(descriptor, 15, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 15)
-            local16 = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 16)
-            local17 = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 17)
-            local18 = input.decodeNullableSerializableElement(descriptor, 18, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 18)
-            local19 = input.decodeNullableSerializableElement(descriptor, 19, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 19)
-            local20 = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 20)
-            local21 = input.decodeNullableSerializableElement(descriptor, 21, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 21)
-            local22 = input.decodeNullableSerializableElement(descriptor, 22, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 22)
-            local23 = input.decodeNullableSerializableElement(descriptor, 23, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 23)
-            local24 = input.decodeNullableSerializableElement(descriptor, 24, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 24)
-            local25 = input.decodeNullableSerializableElement(descriptor, 25, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 25)
-            local26 = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 26)
+            face = input.decodeNullableSerializableElement(descriptor, 10, (serializers[10]), null) as CapturedImage?
+            seen = seen or (1 shl 10)
+            signature = input.decodeNullableSerializableElement(descriptor, 11, (serializers[11]), null) as CapturedImage?
+            seen = seen or (1 shl 11)
+            fathersName = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer, null)
+            seen = seen or (1 shl 12)
+            firstName = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer, null)
+            seen = seen or (1 shl 13)
+            lastName = input.decodeNullableSerializableElement(descriptor, 14, StringSerializer, null)
+            seen = seen or (1 shl 14)
+            fullName = input.decodeNullableSerializableElement(descriptor, 15, StringSerializer, null)
+            seen = seen or (1 shl 15)
+            issuingAuthority = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer, null)
+            seen = seen or (1 shl 16)
+            localizedName = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer, null)
+            seen = seen or (1 shl 17)
+            maritalStatus = input.decodeNullableSerializableElement(descriptor, 18, StringSerializer, null)
+            seen = seen or (1 shl 18)
+            mothersName = input.decodeNullableSerializableElement(descriptor, 19, StringSerializer, null)
+            seen = seen or (1 shl 19)
+            nationality = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer, null)
+            seen = seen or (1 shl 20)
+            personalId = input.decodeNullableSerializableElement(descriptor, 21, StringSerializer, null)
+            seen = seen or (1 shl 21)
+            race = input.decodeNullableSerializableElement(descriptor, 22, StringSerializer, null)
+            seen = seen or (1 shl 22)
+            profession = input.decodeNullableSerializableElement(descriptor, 23, StringSerializer, null)
+            seen = seen or (1 shl 23)
+            religion = input.decodeNullableSerializableElement(descriptor, 24, StringSerializer, null)
+            seen = seen or (1 shl 24)
+            residentialStatus = input.decodeNullableSerializableElement(descriptor, 25, StringSerializer, null)
+            seen = seen or (1 shl 25)
+            sex = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer, null)
+            seen = seen or (1 shl 26)
             // isExpired is read as a stored Boolean, and nothing here derives it from
             // dateOfExpiry.
-            local27 = input.decodeNullableSerializableElement(descriptor, 27, BooleanSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 27)
+            isExpired = input.decodeNullableSerializableElement(descriptor, 27, BooleanSerializer, null)
+            seen = seen or (1 shl 27)
             // Nested structures are delegated to their own serializers, which open and close their
             // own structure inside this one.
-            local28 = input.decodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), null)
-            bitMask0 = bitMask0 or (1 shl 28)
-            local29 = input.decodeNullableSerializableElement(descriptor, 29, AnalysisSerializer, null)
-            bitMask0 = bitMask0 or (1 shl 29)
+            mrz = input.decodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), null)
+            seen = seen or (1 shl 28)
+            analysis = input.decodeNullableSerializableElement(descriptor, 29, AnalysisSerializer, null)
+            seen = seen or (1 shl 29)
         } else {
             while (notDone) {
                 // Elements can arrive in any order and any subset. Only the ones actually seen get
@@ -226,124 +226,124 @@ object DocumentSerializer : GeneratedSerializer<Document> {
                     0 -> {
                         // The value read so far is passed as the previous value, so a repeated key
                         // in the input is handed what was already decoded instead of null.
-                        local0 = input.decodeSerializableElement(descriptor, 0, (serializers[0]), local0) as CapturedImage
-                        bitMask0 = bitMask0 or (1 shl 0)
+                        image = input.decodeSerializableElement(descriptor, 0, (serializers[0]), image) as CapturedImage
+                        seen = seen or (1 shl 0)
                     }
                     1 -> {
-                        local1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, local1)
-                        bitMask0 = bitMask0 or (1 shl 1)
+                        address = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, address)
+                        seen = seen or (1 shl 1)
                     }
                     2 -> {
-                        local2 = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer, local2)
-                        bitMask0 = bitMask0 or (1 shl 2)
+                        age = input.decodeNullableSerializableElement(descriptor, 2, IntSerializer, age)
+                        seen = seen or (1 shl 2)
                     }
                     3 -> {
-                        local3 = input.decodeNullableSerializableElement(descriptor, 3, BarcodeSerializer, local3)
-                        bitMask0 = bitMask0 or (1 shl 3)
+                        barcode = input.decodeNullableSerializableElement(descriptor, 3, BarcodeSerializer, barcode)
+                        seen = seen or (1 shl 3)
                     }
                     4 -> {
-                        local4 = input.decodeNullableSerializableElement(descriptor, 4, DatePeriodIso8601Serializer, local4)
-                        bitMask0 = bitMask0 or (1 shl 4)
+                        dateOfBirth = input.decodeNullableSerializableElement(descriptor, 4, DatePeriodIso8601Serializer, dateOfBirth)
+                        seen = seen or (1 shl 4)
                     }
                     5 -> {
-                        local5 = input.decodeNullableSerializableElement(descriptor, 5, DatePeriodIso8601Serializer, local5)
-                        bitMask0 = bitMask0 or (1 shl 5)
+                        dateOfExpiry = input.decodeNullableSerializableElement(descriptor, 5, DatePeriodIso8601Serializer, dateOfExpiry)
+                        seen = seen or (1 shl 5)
                     }
                     6 -> {
-                        local6 = input.decodeNullableSerializableElement(descriptor, 6, DatePeriodIso8601Serializer, local6)
-                        bitMask0 = bitMask0 or (1 shl 6)
+                        dateOfIssue = input.decodeNullableSerializableElement(descriptor, 6, DatePeriodIso8601Serializer, dateOfIssue)
+                        seen = seen or (1 shl 6)
                     }
                     7 -> {
-                        local7 = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer, local7)
-                        bitMask0 = bitMask0 or (1 shl 7)
+                        documentNumber = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer, documentNumber)
+                        seen = seen or (1 shl 7)
                     }
                     8 -> {
-                        local8 = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer, local8)
-                        bitMask0 = bitMask0 or (1 shl 8)
+                        documentNumberAdditional = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer, documentNumberAdditional)
+                        seen = seen or (1 shl 8)
                     }
                     9 -> {
-                        local9 = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer, local9)
-                        bitMask0 = bitMask0 or (1 shl 9)
+                        employer = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer, employer)
+                        seen = seen or (1 shl 9)
                     }
                     10 -> {
-                        local10 = input.decodeNullableSerializableElement(descriptor, 10, (serializers[10]), local10) as CapturedImage?
-                        bitMask0 = bitMask0 or (1 shl 10)
+                        face = input.decodeNullableSerializableElement(descriptor, 10, (serializers[10]), face) as CapturedImage?
+                        seen = seen or (1 shl 10)
                     }
                     11 -> {
-                        local11 = input.decodeNullableSerializableElement(descriptor, 11, (serializers[11]), local11) as CapturedImage?
-                        bitMask0 = bitMask0 or (1 shl 11)
+                        signature = input.decodeNullableSerializableElement(descriptor, 11, (serializers[11]), signature) as CapturedImage?
+                        seen = seen or (1 shl 11)
                     }
                     12 -> {
-                        local12 = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer, local12)
-                        bitMask0 = bitMask0 or (1 shl 12)
+                        fathersName = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer, fathersName)
+                        seen = seen or (1 shl 12)
                     }
                     13 -> {
-                        local13 = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer, local13)
-                        bitMask0 = bitMask0 or (1 shl 13)
+                        firstName = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer, firstName)
+                        seen = seen or (1 shl 13)
                     }
                     14 -> {
-                        local14 = input.decodeNullableSerializableElement(descriptor, 14, StringSerializer, local14)
-                        bitMask0 = bitMask0 or (1 shl 14)
+                        lastName = input.decodeNullableSerializableElement(descriptor, 14, StringSerializer, lastName)
+                        seen = seen or (1 shl 14)
                     }
                     15 -> {
-                        local15 = input.decodeNullableSerializableElement(descriptor, 15, StringSerializer, local15)
-                        bitMask0 = bitMask0 or (1 shl 15)
+                        fullName = input.decodeNullableSerializableElement(descriptor, 15, StringSerializer, fullName)
+                        seen = seen or (1 shl 15)
                     }
                     16 -> {
-                        local16 = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer, local16)
-                        bitMask0 = bitMask0 or (1 shl 16)
+                        issuingAuthority = input.decodeNullableSerializableElement(descriptor, 16, StringSerializer, issuingAuthority)
+                        seen = seen or (1 shl 16)
                     }
                     17 -> {
-                        local17 = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer, local17)
-                        bitMask0 = bitMask0 or (1 shl 17)
+                        localizedName = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer, localizedName)
+                        seen = seen or (1 shl 17)
                     }
                     18 -> {
-                        local18 = input.decodeNullableSerializableElement(descriptor, 18, StringSerializer, local18)
-                        bitMask0 = bitMask0 or (1 shl 18)
+                        maritalStatus = input.decodeNullableSerializableElement(descriptor, 18, StringSerializer, maritalStatus)
+                        seen = seen or (1 shl 18)
                     }
                     19 -> {
-                        local19 = input.decodeNullableSerializableElement(descriptor, 19, StringSerializer, local19)
-                        bitMask0 = bitMask0 or (1 shl 19)
+                        mothersName = input.decodeNullableSerializableElement(descriptor, 19, StringSerializer, mothersName)
+                        seen = seen or (1 shl 19)
                     }
                     20 -> {
-                        local20 = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer, local20)
-                        bitMask0 = bitMask0 or (1 shl 20)
+                        nationality = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer, nationality)
+                        seen = seen or (1 shl 20)
                     }
                     21 -> {
-                        local21 = input.decodeNullableSerializableElement(descriptor, 21, StringSerializer, local21)
-                        bitMask0 = bitMask0 or (1 shl 21)
+                        personalId = input.decodeNullableSerializableElement(descriptor, 21, StringSerializer, personalId)
+                        seen = seen or (1 shl 21)
                     }
                     22 -> {
-                        local22 = input.decodeNullableSerializableElement(descriptor, 22, StringSerializer, local22)
-                        bitMask0 = bitMask0 or (1 shl 22)
+                        race = input.decodeNullableSerializableElement(descriptor, 22, StringSerializer, race)
+                        seen = seen or (1 shl 22)
                     }
                     23 -> {
-                        local23 = input.decodeNullableSerializableElement(descriptor, 23, StringSerializer, local23)
-                        bitMask0 = bitMask0 or (1 shl 23)
+                        profession = input.decodeNullableSerializableElement(descriptor, 23, StringSerializer, profession)
+                        seen = seen or (1 shl 23)
                     }
                     24 -> {
-                        local24 = input.decodeNullableSerializableElement(descriptor, 24, StringSerializer, local24)
-                        bitMask0 = bitMask0 or (1 shl 24)
+                        religion = input.decodeNullableSerializableElement(descriptor, 24, StringSerializer, religion)
+                        seen = seen or (1 shl 24)
                     }
                     25 -> {
-                        local25 = input.decodeNullableSerializableElement(descriptor, 25, StringSerializer, local25)
-                        bitMask0 = bitMask0 or (1 shl 25)
+                        residentialStatus = input.decodeNullableSerializableElement(descriptor, 25, StringSerializer, residentialStatus)
+                        seen = seen or (1 shl 25)
                     }
                     26 -> {
-                        local26 = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer, local26)
-                        bitMask0 = bitMask0 or (1 shl 26)
+                        sex = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer, sex)
+                        seen = seen or (1 shl 26)
                     }
                     27 -> {
-                        local27 = input.decodeNullableSerializableElement(descriptor, 27, BooleanSerializer, local27)
-                        bitMask0 = bitMask0 or (1 shl 27)
+                        isExpired = input.decodeNullableSerializableElement(descriptor, 27, BooleanSerializer, isExpired)
+                        seen = seen or (1 shl 27)
                     }
                     28 -> {
-                        local28 = input.decodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), local28)
-                        bitMask0 = bitMask0 or (1 shl 28)
+                        mrz = input.decodeNullableSerializableElement(descriptor, 28, Mrz.serializer(), mrz)
+                        seen = seen or (1 shl 28)
                     }
                     29 -> {
-                        local29 = input.decodeNullableSerializableElement(descriptor, 29, AnalysisSerializer, local29)
-                        bitMask0 = bitMask0 or (1 shl 29)
+                        analysis = input.decodeNullableSerializableElement(descriptor, 29, AnalysisSerializer, analysis)
+                        seen = seen or (1 shl 29)
                     }
                     else -> throw UnknownFieldException(index)
                 }
@@ -354,7 +354,7 @@ object DocumentSerializer : GeneratedSerializer<Document> {
         input.endStructure(descriptor)
         // Arguments follow element index order, with the mask first. Every local defaults to null,
         // so a field that never arrived is passed as null with its bit clear.
-        return Document(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7, local8, local9, local10, local11, local12, local13, local14, local15, local16, local17, local18, local19, local20, local21, local22, local23, local24, local25, local26, local27, local28, local29)
+        return Document(seen, image, address, age, barcode, dateOfBirth, dateOfExpiry, dateOfIssue, documentNumber, documentNumberAdditional, employer, face, signature, fathersName, firstName, lastName, fullName, issuingAuthority, localizedName, maritalStatus, mothersName, nationality, personalId, race, profession, religion, residentialStatus, sex, isExpired, mrz, analysis)
     }
 
     /**
