@@ -7,7 +7,7 @@ import ixvilix.api.StepType
 import ixvilix.cache.Injection
 import ixvilix.image.CapturedImage
 import ixvilix.model.DetectionItemsReporter
-import ixvilix.model.Result2
+import ixvilix.model.DetectionItemsMarker
 import ixvilix.session2.Callback
 
 /**
@@ -45,8 +45,8 @@ abstract class CaptureScreenBase(type: StepType) : AutoCaptureViewModel(type) {
      * capture time only for auto capture, and all of it is flushed at the end.
      */
     fun recordCapture(image: CapturedImage, timeTaken: Long) {
-        // This cast throws if the resolved Result2 is not a DetectionItemsReporter.
-        val data = Injection.resolve(Result2::class) as DetectionItemsReporter
+        // This cast throws if the resolved DetectionItemsMarker is not a DetectionItemsReporter.
+        val data = Injection.resolve(DetectionItemsMarker::class) as DetectionItemsReporter
         data.publish()
         analyticsLogger.addData(ResolutionEvents.cameraResolution(image.width, image.height))
             .addData(EventFactory.create("retry_capture_attempt_count", retryCount.toString()))
@@ -65,7 +65,7 @@ abstract class CaptureScreenBase(type: StepType) : AutoCaptureViewModel(type) {
      * Logs both fail-over events and flushes them together after publishing detection items.
      */
     fun recordAutoToManualFailOver() {
-        val data = Injection.resolve(Result2::class) as DetectionItemsReporter
+        val data = Injection.resolve(DetectionItemsMarker::class) as DetectionItemsReporter
         data.publish()
         analyticsLogger.addData(
             AnalyticsEvent(

@@ -52,7 +52,7 @@ import ixvilix.feedback2.PendingResult
 import ixvilix.locale2.ApiProvider
 import ixvilix.locale2.SessionLocaleProvider
 import ixvilix.model.DetectionItemsReporter
-import ixvilix.model.Result2
+import ixvilix.model.DetectionItemsMarker
 import ixvilix.network.EventFlowImpl
 import ixvilix.pkce.CodeChallenge
 import ixvilix.session2.Callback
@@ -103,7 +103,7 @@ internal class DependencyRegistry(private val context: Context) : ServiceRegistr
         // DocvLogger casts this result to EnvironmentConfig; mapping ConfigMarker to another type
         // makes logger construction throw ClassCastException.
         ConfigMarker::class -> EnvironmentConfig()
-        Result2::class -> DetectionItemsReporter()
+        DetectionItemsMarker::class -> DetectionItemsReporter()
         IFeatureConfig::class -> FeatureConfig()
         ConfigModule::class -> LazyConfigModule()
         ICustomerConfig::class -> CustomerConfig()

@@ -28,7 +28,7 @@ import ixvilix.feedback2.FeedbackFlowBase
 import ixvilix.feedback2.FeedbackFlowBaseAlt
 import ixvilix.feedback2.ImageFeedbackBuffer
 import ixvilix.locale2.ApiProvider
-import ixvilix.model.Result2
+import ixvilix.model.DetectionItemsMarker
 import ixvilix.session2.Callback
 import ixvilix.settings.Marker
 import ixvilix.timer.Timed
@@ -86,7 +86,7 @@ abstract class ServiceRegistry(
 
             registrations.add(Registration(ConfigMarker::class, CacheScopeProviderD()))
 
-            registrations.add(Registration(Result2::class, CacheScopeProviderE()))
+            registrations.add(Registration(DetectionItemsMarker::class, CacheScopeProviderE()))
 
             // The key class decides what a registration is looked up by. The factory only supplies
             // its scope mode, so a factory name need not match its key.

@@ -4,7 +4,7 @@ import ixvilix.image.CapturedImage
 import ixvilix.timer.Stopwatch
 import ixvilix.cache.Injection
 import ixvilix.model.DetectionItemsReporter
-import ixvilix.model.Result2
+import ixvilix.model.DetectionItemsMarker
 import ixvilix.api.StepType
 
 class ImageProcessedHandler(private val state: RecognizerSession) : (CapturedImage) -> Unit
@@ -20,7 +20,7 @@ class ImageProcessedHandler(private val state: RecognizerSession) : (CapturedIma
         {
             // Selfie steps skip publishing but still restart the interval below.
             if (state.stepType != StepType.SELFIE)
-                (Injection.resolve(Result2::class) as DetectionItemsReporter).publish()
+                (Injection.resolve(DetectionItemsMarker::class) as DetectionItemsReporter).publish()
             buffer.startTime = System.currentTimeMillis()
         }
     }

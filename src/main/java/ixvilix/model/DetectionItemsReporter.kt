@@ -4,7 +4,7 @@ import ixvilix.analytics.AnalyticsEvent
 import ixvilix.cache.Injection
 import ixvilix.session2.Callback
 
-class DetectionItemsReporter: Result2 {
+class DetectionItemsReporter: DetectionItemsMarker {
 
     val service = Injection.lazyResolve(Callback::class)
 

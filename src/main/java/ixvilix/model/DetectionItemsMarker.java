@@ -3,5 +3,5 @@ package ixvilix.model;
 /**
  * Declares no members, so implementing it adds no behaviour.
  */
-public interface Result2 {
+public interface DetectionItemsMarker {
 }
