@@ -8,10 +8,9 @@ class LanguageTag(lcid: String) : LocaleIdentifier {
 
     init {
 
-        val iso2Patten = LocaleIdentifier.lcidPattern
         // find accepts a match anywhere in the input, not only the whole string. If nothing
         // matches, it throws.
-        val groupsResult = iso2Patten.find(lcid)
+        val groupsResult = LocaleIdentifier.lcidPattern.find(lcid)
             ?.let { result -> normalizeGroups(result) }
             ?: throw Exception(
                 "LCID must follow the RFC5646 structure ex: en-US with a minimum of 'en' Input: $lcid"
