@@ -56,11 +56,11 @@ internal object Injection {
                         // Throws NullPointerException if the matched registry yields null.
                         val resolved = registrationMatch.resolve(clazz)!!
                         if (clazz.isInstance(resolved)) {
-                            val registSearch = registrationMatch.findRegistration(clazz)
-                            if (registSearch != null) {
+                            val registration = registrationMatch.findRegistration(clazz)
+                            if (registration != null) {
                                 // Only CACHE-scoped results are stored; every other scope is
                                 // resolved again on each call.
-                                if (registSearch.storage == ScopeMode.CACHE) cacheRetrieved[className] =
+                                if (registration.storage == ScopeMode.CACHE) cacheRetrieved[className] =
                                     resolved
                             }
                             return resolved as T
@@ -80,9 +80,8 @@ internal object Injection {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     inline fun <reified T : Any> lazyResolve(): Lazy<T> =
-        lazyResolve(T::class) as Lazy<T>
+        lazyResolve(T::class)
 
     /**
      * Uses the default synchronized lazy, so resolution runs at most once per Lazy even across
