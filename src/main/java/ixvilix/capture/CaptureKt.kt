@@ -26,7 +26,7 @@ fun CaptureViewModelBase.processCurrentImage() {
         captureState.reset()
         frontImage?.let {
             capturedImage = it
-            capture2(it)
+            captureImage(it)
             MainScope().launch(block = AnalyzeImageCoroutine(this, it))
         }
     }

@@ -21,7 +21,7 @@ public final class SessionExceptionHandler extends AbstractCoroutineContextEleme
     }
 
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        // The owner must really be a CaptureScreenViewModel, and eventBus2 must yield an object
+        // The owner must really be a CaptureScreenViewModel, and its event bus must yield an object
         // that is both ConfigProvider and DocvLogger. Otherwise the casts throw inside the
         // handler.
         ConfigProvider config = (ConfigProvider) ((CaptureScreenViewModel) owner).getEventBus();

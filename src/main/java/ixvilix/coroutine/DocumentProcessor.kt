@@ -17,7 +17,7 @@ import ixvilix.capture.FrameFlowSource
 import ixvilix.capture.SelfieCaptureContract
 import ixvilix.config.ConfigProvider
 import ixvilix.config.DocvLogger
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 import ixvilix.image.CapturedImage
 import ixvilix.model.Document
 
@@ -25,15 +25,15 @@ import ixvilix.model.Document
  * Document recognition. Sends frames for quality checks and hands over the first acceptable one.
  * */
 class DocumentProcessor(delegate: RecognizerSession) : ResultListener {
-    private val owner: CoroutineMarkerA = delegate
+    private val owner: CaptureRecorder = delegate
     val logger by lazyResolve(ConfigProvider::class)
     /**
      * SupervisorJob stops one failed frame from cancelling the other frames in flight; failures go
      * to the handler.
      */
-    private val scope: CoroutineContext = SupervisorJob().plus(CoroutineErrorHandlerA(CoroutineExceptionHandler.Key, this))
+    private val scope: CoroutineContext = SupervisorJob().plus(DocumentProcessorErrorHandler(CoroutineExceptionHandler.Key, this))
 
-    private suspend fun processFrame(image: CapturedImage): ImageFeedback2 =
+    private suspend fun processFrame(image: CapturedImage): IxvilixImageFeedback =
         FrameFlowSource().documentFeedbackFlow(image).first().toIxvilixImageFeedback()
 
     override fun onEvent(image: CapturedImage) {

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 import ixvilix.image.CapturedImage
 import ixvilix.model.Face
 
 class FaceResultHandler(
-    private val deferred: Deferred<ImageFeedback2>,
+    private val deferred: Deferred<IxvilixImageFeedback>,
     private val processor: FeedbackRecognizer,
     private val image: CapturedImage
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,10 +32,10 @@ class FaceResultHandler(
             val session = processor.delegate as RecognizerSession
             session.logger.logDebug(FaceCapturedMessage(face))
             session.captured.close()
-            // Set before capture2 and the recognition coroutine, so later submitCapturedImage
+            // Set before captureImage and the recognition coroutine, so later submitCapturedImage
             // calls can read it.
             session.capturedImage = image
-            session.capture2(image)
+            session.captureImage(image)
             MainScope().launch(block = FaceRecognitionCoroutine(session, face))
         }
     }

@@ -20,7 +20,7 @@ class FeedbackRecognizer(delegate: RecognizerSession) : ResultListener
     val delegate: RecognizerSession = delegate
     val recognizerLazy = Injection.lazyResolve(ConfigProvider::class)
     // Supervisor job, so one failed check does not cancel the others still running.
-    val scope: CoroutineContext = SupervisorJob() + CoroutineErrorHandlerB(CoroutineExceptionHandler.Key, this)
+    val scope: CoroutineContext = SupervisorJob() + FeedbackRecognizerErrorHandler(CoroutineExceptionHandler.Key, this)
 
     override fun onEvent(image: CapturedImage)
     {

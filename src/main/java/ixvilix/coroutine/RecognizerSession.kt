@@ -20,7 +20,7 @@ import ixvilix.timer.Stopwatch
 /**
  * Drives recognition for one capture step of the given recognizer.
  * */
-class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, CoroutineMarkerB {
+class RecognizerSession(val delegate: FrameAnalyzer) : CaptureRecorder, CaptureSubmitter {
     /**
      * The first matching branch wins, so CaptureListener2 gives the back step and plain
      * CaptureListener gives the front step.
@@ -54,7 +54,7 @@ class RecognizerSession(val delegate: FrameAnalyzer) : CoroutineMarkerA, Corouti
     val captured = FrameStore().also { channel ->
         channel.collectImages(ImageProcessedHandler(this))
     }
-    override fun capture2(image: CapturedImage) {
+    override fun captureImage(image: CapturedImage) {
         // Keep these branches in step with recognizerType so each delegate type maps to the same
         // side.
         when (delegate) {

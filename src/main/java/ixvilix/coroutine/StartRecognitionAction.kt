@@ -11,7 +11,7 @@ class StartRecognitionAction(private val state: RecognizerSession, private val r
         state.captureState.reset()
         val image = request.image
         state.capturedImage = image
-        state.capture2(image)
+        state.captureImage(image)
         // Runs on the main dispatcher in a new scope; invoke returns before analysis finishes.
         MainScope().launch { state.recognizer.analyze(request.image, request) }
     }

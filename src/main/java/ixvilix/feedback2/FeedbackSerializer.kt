@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-internal object FeedbackSerializer : GeneratedSerializer<ImageFeedback2> {
+internal object FeedbackSerializer : GeneratedSerializer<IxvilixImageFeedback> {
     /**
      * The element count of 9 must match the addElement calls and childSerializers. The serial name
      * differs from the class name, and changing it changes the encoded form.
@@ -48,7 +48,7 @@ internal object FeedbackSerializer : GeneratedSerializer<ImageFeedback2> {
         Boolean.serializer(),
         Boolean.serializer(),
     )
-    override fun deserialize(decoder: Decoder): ImageFeedback2 {
+    override fun deserialize(decoder: Decoder): IxvilixImageFeedback {
         val descriptorCopy = descriptor
         val compositeDecoder = decoder.beginStructure(descriptorCopy)
         var seenMask = 0
@@ -137,7 +137,7 @@ internal object FeedbackSerializer : GeneratedSerializer<ImageFeedback2> {
         compositeDecoder.endStructure(descriptorCopy)
 
         // The bit mask marks which elements were read
-        return ImageFeedback2(
+        return IxvilixImageFeedback(
             seenMask,
             imageName,
             hasAcceptableQuality,
@@ -150,7 +150,7 @@ internal object FeedbackSerializer : GeneratedSerializer<ImageFeedback2> {
             tooFar,
         )
     }
-    override fun serialize(encoder: Encoder, value: ImageFeedback2) {
+    override fun serialize(encoder: Encoder, value: IxvilixImageFeedback) {
         val descriptorCopy = descriptor
         val compositeEncoder = encoder.beginStructure(descriptorCopy)
         compositeEncoder.encodeStringElement(this.descriptor, 0, value.imageId)

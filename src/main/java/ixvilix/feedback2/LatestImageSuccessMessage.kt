@@ -3,6 +3,6 @@ package ixvilix.feedback2
 /**
  * Built lazily, as with LatestImageMessage.
  */
-class LatestImageSuccessMessage(private val feedback: ImageFeedback2) : () -> String {
+class LatestImageSuccessMessage(private val feedback: IxvilixImageFeedback) : () -> String {
     override fun invoke(): String = "IxvilixImageFeedbackFlow getLatestImageFeedbackSuccess():  $feedback"
 }

@@ -6,7 +6,7 @@ public final class SerializerHolder {
     /**
      * Returns the FeedbackSerializer.INSTANCE field on every call and never builds a new one.
      */
-    public final KSerializer<ImageFeedback2> serializer() {
+    public final KSerializer<IxvilixImageFeedback> serializer() {
         return FeedbackSerializer.INSTANCE;
     }
 }

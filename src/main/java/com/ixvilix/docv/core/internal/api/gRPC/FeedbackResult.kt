@@ -1,9 +1,9 @@
 package com.ixvilix.docv.core.internal.api.gRPC
 
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 
 class FeedbackResult {
-    private val feedbackList = ArrayList<ImageFeedback2>()
+    private val feedbackList = ArrayList<IxvilixImageFeedback>()
     /**
      * Counts are rebuilt from the window on every call, so they always match the current contents.
      */
@@ -30,7 +30,7 @@ class FeedbackResult {
         return count
     }
 
-    fun addFeedback(feedback: ImageFeedback2) : FeedbackResult {
+    fun addFeedback(feedback: IxvilixImageFeedback) : FeedbackResult {
         // Sliding window of the last 20 feedbacks. The oldest entry is dropped before adding once
         // the window is full.
         if (feedbackList.size == Threshold.FEEDBACK_SIZE) {

@@ -4,7 +4,7 @@ import com.ixvilix.docv.core.internal.api.gRPC.enums.DocumentDetection
 import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck
 import com.ixvilix.docv.core.internal.api.gRPC.enums.SelfieDetection
 import ixvilix.feedback2.DetectionType
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 
 interface IImageQualityResponse {
 
@@ -43,5 +43,5 @@ interface IImageQualityResponse {
      */
     val detectionType: DetectionType
 
-    fun toIxvilixImageFeedback(): ImageFeedback2
+    fun toIxvilixImageFeedback(): IxvilixImageFeedback
 }

@@ -8,7 +8,7 @@ import com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse.DocumentQual
 import com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse.SelfieQualityCheckResponse
 import com.ixvilix.docv.core.internal.api.gRPC.enums.SelfieDetection
 import ixvilix.feedback2.DetectionType
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +16,7 @@ import org.junit.Test
 
 class FeedbackRulesTest {
     private fun frame(acceptable: Boolean = false, detected: Boolean = true, blur: Boolean = false) =
-        ImageFeedback2("id", hasAcceptableQuality = acceptable, hasBlur = blur, hasDetection = detected, detectionType = null)
+        IxvilixImageFeedback("id", hasAcceptableQuality = acceptable, hasBlur = blur, hasDetection = detected, detectionType = null)
 
     @Test
     fun `the window of 20 frames reports the highest-priority threshold that enough frames reach`() {

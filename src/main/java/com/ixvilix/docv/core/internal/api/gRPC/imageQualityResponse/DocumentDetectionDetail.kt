@@ -1,7 +1,7 @@
 package com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse
 
 /**
- * Detection detail for one document image; requiresBack is copied straight into ImageFeedback2.
+ * Detection detail for one document image; requiresBack is copied straight into IxvilixImageFeedback.
  */
 data class DocumentDetectionDetail(
     val requiresBack: Boolean,

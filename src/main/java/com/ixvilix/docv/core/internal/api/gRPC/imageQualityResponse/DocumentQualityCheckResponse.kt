@@ -3,7 +3,7 @@ package com.ixvilix.docv.core.internal.api.gRPC.imageQualityResponse
 import com.ixvilix.docv.core.internal.api.gRPC.IImageQualityResponse
 import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck
 import ixvilix.feedback2.DetectionType
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 import ixvilix.support.generate
 import kotlin.random.Random
 
@@ -79,12 +79,12 @@ data class DocumentQualityCheckResponse(
         }
 
     /**
-     * Converts this assessment into an [ImageFeedback2].
+     * Converts this assessment into an [IxvilixImageFeedback].
      */
-    override fun toIxvilixImageFeedback(): ImageFeedback2 {
+    override fun toIxvilixImageFeedback(): IxvilixImageFeedback {
         // hasAcceptableQuality mirrors feedbackIsAcceptable, so glare never affects it, and
         // hasGlare is always false here.
-        return ImageFeedback2(
+        return IxvilixImageFeedback(
             imageId = imageId,
             hasAcceptableQuality = feedbackIsAcceptable,
             hasBlur = !passedQuality(hasBlur),

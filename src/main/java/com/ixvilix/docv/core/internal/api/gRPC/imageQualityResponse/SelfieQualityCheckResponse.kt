@@ -4,7 +4,7 @@ import com.ixvilix.docv.core.internal.api.gRPC.IImageQualityResponse
 import com.ixvilix.docv.core.internal.api.gRPC.enums.QualityCheck
 import com.ixvilix.docv.core.internal.api.gRPC.enums.SelfieDetection
 import ixvilix.feedback2.DetectionType
-import ixvilix.feedback2.ImageFeedback2
+import ixvilix.feedback2.IxvilixImageFeedback
 
 /**
  * The selfie and distance checks decide acceptability and the detection type. hasBlur, hasGlare
@@ -31,10 +31,10 @@ data class SelfieQualityCheckResponse(val clientImageID: String,
         return DetectionType.NO_DETECTION
     }
 
-    override fun toIxvilixImageFeedback(): ImageFeedback2
+    override fun toIxvilixImageFeedback(): IxvilixImageFeedback
     {
         // Only the distance failures are forwarded as individual results.
-        return ImageFeedback2(clientImageID, feedbackIsAcceptable, false, false,
+        return IxvilixImageFeedback(clientImageID, feedbackIsAcceptable, false, false,
             passedSelfieDetection(selfieDetected), detectionType, false,
             failedQuality(tooClose), failedQuality(tooFar))
     }

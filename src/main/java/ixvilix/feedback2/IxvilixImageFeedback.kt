@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * it is null.
  */
 @Serializable
-data class ImageFeedback2(
+data class IxvilixImageFeedback(
     val imageId: String,
     val hasAcceptableQuality: Boolean = true,
     val hasBlur: Boolean = false,
@@ -40,4 +40,4 @@ data class ImageFeedback2(
 }
 
 /** The feedback on one image, as the feedback flows name it. */
-typealias ImageFeedback = ImageFeedback2
+typealias ImageFeedback = IxvilixImageFeedback

@@ -3,6 +3,6 @@ package ixvilix.coroutine;
 /**
  * Hands the captured image on for upload.
  */
-public interface CoroutineMarkerB {
+public interface CaptureSubmitter {
     void submitCapturedImage();
 }

@@ -12,16 +12,16 @@ import ixvilix.config.DocvLogger;
 /**
  * The key passed in must be the exception handler key, or coroutines will not find this handler.
  */
-public final class CoroutineErrorHandlerB extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class FeedbackRecognizerErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final FeedbackRecognizer holder;
 
-    public CoroutineErrorHandlerB(CoroutineExceptionHandler.Key key, FeedbackRecognizer holder) {
+    public FeedbackRecognizerErrorHandler(CoroutineExceptionHandler.Key key, FeedbackRecognizer holder) {
         super(key);
         this.holder = holder;
     }
 
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        // eventBus2 must yield an object that is both ConfigProvider and DocvLogger. Otherwise the
+        // The holder's logger must be both ConfigProvider and DocvLogger. Otherwise the
         // cast throws while the handler is running.
         ConfigProvider config = (ConfigProvider) holder.getRecognizerLazy().getValue();
         FaceFailureMessage message = new FaceFailureMessage(context, throwable);

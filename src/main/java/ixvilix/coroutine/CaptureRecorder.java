@@ -5,8 +5,8 @@ import ixvilix.image.CapturedImage;
 /**
  * What a capture's recognition does with the image it accepted.
  */
-public interface CoroutineMarkerA {
-    void capture2(CapturedImage image);
+public interface CaptureRecorder {
+    void captureImage(CapturedImage image);
 
     void markFinished();
 }
