@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.ixvilix.docv.sdk.R
 import ixvilix.api.StepType
-import ixvilix.capture.CaptureListener2
+import ixvilix.capture.DocumentBackListener
 import ixvilix.capture.FrameAnalyzer
 import ixvilix.capture.SelfieCaptureContract
 import ixvilix.capture2.AutoCaptureViewModel
@@ -41,7 +41,7 @@ fun TakePhotoBottomSheetContent(
     // Filling the height lets BottomCenter alignment pin the button to the sheet's bottom, above
     // the same size_56 gap the other sheets use.
     Box(Modifier.fillMaxHeight()) {
-        // CaptureListener2 is tested before SelfieCaptureContract, so an analyzer implementing
+        // DocumentBackListener is tested before SelfieCaptureContract, so an analyzer implementing
         // both is styled as DOCUMENT_BACK; any other analyzer falls back to DOCUMENT_FRONT.
         RoundedButton(
             onClick = LaunchCameraCoroutine(
@@ -50,7 +50,7 @@ fun TakePhotoBottomSheetContent(
                 cameraProvider = cameraProvider
             ),
             step = when(analyzer) {
-                is CaptureListener2 -> StepType.DOCUMENT_BACK
+                is DocumentBackListener -> StepType.DOCUMENT_BACK
                 is SelfieCaptureContract -> StepType.SELFIE
                 else -> StepType.DOCUMENT_FRONT
             },

@@ -43,7 +43,7 @@ sealed interface FrameAnalyzer {
 interface CaptureListener : FrameAnalyzer {
     val recognizer: RecognizerSession
     val eventSink: AnalyticsTracker
-    val eventBus2: Callback
+    val telemetry: Callback
 
     fun onImageAnalyzed(image: CapturedImage, model: Model)
     fun onFrameReceived(image: DocumentImage)
@@ -79,7 +79,7 @@ interface DocumentFrontSource : FrameAnalyzer {
 }
 
 /** The back of an ID document. */
-interface CaptureListener2 : FrameAnalyzer {
+interface DocumentBackListener : FrameAnalyzer {
     val recognizer: RecognizerSession
     val captureTracker: AnalyticsTracker
     val captureState: MutableState<AnimationState>
@@ -99,27 +99,24 @@ interface CaptureListener2 : FrameAnalyzer {
     override fun release() = processFrame()
 }
 
-/** The back screen's name for its listener, with the kind of result it recognizes. */
-typealias DocumentDetectionListener2<T> = CaptureListener2
-
 /** The selfie. */
 interface SelfieCaptureContract : FrameAnalyzer {
-    fun getRecognizer3(): RecognizerSession
+    fun getRecognizer(): RecognizerSession
     fun getAnalytics(): AnalyticsTracker
     fun recordFirstRecognitionTime()
     fun onSelfieCaptured(image: CapturedImage, detection: Model)
     fun onFrameReceived(image: DocumentImage)
     fun onFrameDiscarded(image: DocumentImage)
     fun onAutoCaptureFailed()
-    fun onCameraReady2()
+    fun onManualCapture()
 
-    override val session get() = getRecognizer3()
+    override val session get() = getRecognizer()
     override fun analyze(image: DocumentImage) = onFrameReceived(image)
     override fun analyzeWithType(image: DocumentImage) = onFrameDiscarded(image)
     override fun deliver(image: CapturedImage, model: Model?) = onSelfieCaptured(image, model ?: Face(image))
     override fun onTimeout() = onAutoCaptureFailed()
     override fun startAutoCapture() = recordFirstRecognitionTime()
-    override fun release() = onCameraReady2()
+    override fun release() = onManualCapture()
 }
 
 /** The id of the running capture timer. */

@@ -1,7 +1,7 @@
 package ixvilix.capture2
 
 import kotlinx.coroutines.delay
-import ixvilix.state.AnimationState2
+import ixvilix.state.AnimationState
 
 internal class CountdownDelayCoroutine(private val viewModel: SelfieCaptureModel) {
 
@@ -11,6 +11,6 @@ internal class CountdownDelayCoroutine(private val viewModel: SelfieCaptureModel
      */
     suspend fun start() {
         delay(3000)
-        viewModel.animationState.value = AnimationState2.SELFIE_COUNTDOWN_ANIMATION
+        viewModel.animationState.value = AnimationState.SELFIE_COUNTDOWN_ANIMATION
     }
 }

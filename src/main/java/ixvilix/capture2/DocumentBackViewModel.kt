@@ -8,7 +8,7 @@ import ixvilix.api.StepType
 import ixvilix.cache.Injection
 import ixvilix.capture.CaptureTimings
 import ixvilix.capture.CaptureTracker
-import ixvilix.capture.DocumentDetectionListener2
+import ixvilix.capture.DocumentBackListener
 import ixvilix.capture.checkImageResolution
 import ixvilix.capture.getElapsedTime
 import ixvilix.capture.processCurrentImage
@@ -37,7 +37,7 @@ import ixvilix.timer.TimerManager
  * together, and animations gate some transitions.
  */
 internal class DocumentBackViewModel : CaptureScreenBase(StepType.DOCUMENT_BACK),
-    DocumentDetectionListener2<Document> {
+    DocumentBackListener {
 
     private val recognizerHolder = RecognizerHolder(this)
     override val recognizer: ImageRecognizer<CapturedImage, Document> by RecognizerDelegate(recognizerHolder)

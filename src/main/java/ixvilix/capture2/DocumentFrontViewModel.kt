@@ -58,10 +58,10 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
 
     override val animationState: MutableState<AnimationStateType> = mutableStateOf(AnimationState.STOPPED)
 
-    private val flowLazy2: Lazy<Callback> = Injection.inject(Callback::class)
-    override val eventBus2 by flowLazy2
+    private val telemetryLazy: Lazy<Callback> = Injection.inject(Callback::class)
+    override val telemetry by telemetryLazy
     override val analyticsLogger: Callback
-        get() = eventBus2
+        get() = telemetry
 
     /**
      * When auto capture is not allowed, the recognizer's auto capture is switched off as well, not
@@ -203,7 +203,7 @@ internal class DocumentFrontViewModel : CaptureScreenBase(StepType.DOCUMENT_FRON
             }
         }
 
-        eventBus2.flushData()
+        telemetry.flushData()
     }
 
     override fun onFrameReceived(image: DocumentImage) {

@@ -16,16 +16,16 @@ internal class ErrorCallback(val model: SelfieCaptureModel) : (IxvilixError) -> 
         val viewModelBase = model
 
         // Handle the error based on whether automatic capture is enabled
-        if (model.autoCaptureEnabled2) {
+        if (model.errorDialogShown) {
             // Runs the timeout handling on the main dispatcher through a new MainScope each call.
             MainScope().launch { model.onTimerExpired() }
         } else {
             viewModelBase.isCameraReady.value = false
             ResultState.errorVisibility.value = ErrorType.TRY_AGAIN
             ResultState.errorDialogState.value = true
-            // Re-enabled so the next error takes the timeout path instead of showing the dialog
+            // Set so the next error takes the timeout path instead of showing the dialog
             // again.
-            model.autoCaptureEnabled2 = true
+            model.errorDialogShown = true
         }
 
         // Update error state in the ViewModel

@@ -20,7 +20,7 @@ import ixvilix.capture.processCurrentImage
 import ixvilix.capture.resetTimer
 import ixvilix.capture.stopTimer
 import ixvilix.capture.submitImage
-import ixvilix.state.AnimationState2
+import ixvilix.state.AnimationState
 import ixvilix.state.CaptureStatus
 import ixvilix.state.DetectionState
 import ixvilix.coroutine.RecognizerSession
@@ -55,8 +55,8 @@ internal class SelfieCaptureModel :
     private val recognizerWrapper: RecognizerWrapper = RecognizerWrapper(recognizerController)
     private val analytics: AnalyticsTracker = AnalyticsTracker()
     override val detectionState: MutableState<DetectionState> = mutableStateOf(DetectionState.NOT_STARTED)
-    override val animationState: MutableState<AnimationState2> = mutableStateOf(AnimationState2.STOPPED)
-    var autoCaptureEnabled2: Boolean = false
+    override val animationState: MutableState<AnimationState> = mutableStateOf(AnimationState.STOPPED)
+    var errorDialogShown: Boolean = false
     /**
      * Resolved on first use; every call site casts it to TelemetryReporter.
      */
@@ -65,20 +65,20 @@ internal class SelfieCaptureModel :
     )
 
     /**
-     * Runs after all property initializers, so recognizerWrapper exists when getRecognizer3() is
+     * Runs after all property initializers, so recognizerWrapper exists when getRecognizer() is
      * called.
      */
     init {
         when {
             isAutoCaptureAllowed() -> startAutoDetection()
             else -> {
-                getRecognizer3().markFinished()
+                getRecognizer().markFinished()
                 startManualDetection()
             }
         }
     }
 
-    override fun getRecognizer3(): RecognizerSession = recognizerWrapper.getHelper()
+    override fun getRecognizer(): RecognizerSession = recognizerWrapper.getHelper()
 
     override fun getAnalytics(): AnalyticsTracker = analytics
 
@@ -91,10 +91,10 @@ internal class SelfieCaptureModel :
     override fun recordFirstRecognitionTime() {
         when {
             !autoCaptureEnabled.value || captureInProgress.value -> return
-            animationState.value == AnimationState2.SELFIE_CAPTURING_ANIMATION -> return
+            animationState.value == AnimationState.SELFIE_CAPTURING_ANIMATION -> return
         }
         (logger.value as TelemetryReporter).addData(AnalyticsEvent("selfie_first_recognition_time", getElapsedTime().toString()))
-        animationState.value = AnimationState2.SELFIE_CAPTURING_ANIMATION
+        animationState.value = AnimationState.SELFIE_CAPTURING_ANIMATION
         captureStatus.value = CaptureStatus.CAPTURING
     }
 
@@ -106,7 +106,7 @@ internal class SelfieCaptureModel :
         if (captureInProgress.value) return
         (logger.value as TelemetryReporter).addData(AnalyticsEvent("selfie_auto_to_manual_fail_over_occurred", true.toString()))
         (logger.value as TelemetryReporter).addData(AnalyticsEvent("selfie_unable_to_auto_capture_occurred", true.toString())).flushData()
-        animationState.value = AnimationState2.SELFIE_AUTO_FAILURE_ERROR_ANIMATION
+        animationState.value = AnimationState.SELFIE_AUTO_FAILURE_ERROR_ANIMATION
         captureStatus.value = CaptureStatus.ERROR
         // From here on the user captures manually.
         autoCaptureEnabled.value = false
@@ -118,20 +118,20 @@ internal class SelfieCaptureModel :
         recognizerController.recognizer = RecognizerSession(recognizerController.listener)
         // retryCount is read after super.onRetryCapture(). Auto recognition stays finished once
         // retryCount reaches 2, and always when auto-capture is not allowed.
-        getRecognizer3().finished = retryCount >= 2 || !isAutoCaptureAllowed()
+        getRecognizer().finished = retryCount >= 2 || !isAutoCaptureAllowed()
     }
 
     /**
      * Drops the pending data before returning to the ready-to-submit screen.
      */
     override fun retake() {
-        getRecognizer3().submitCapturedImage()
+        getRecognizer().submitCapturedImage()
         completeFlow(null)
         navigateCallback("ready_to_submit_screen")
     }
 
     override fun onScreenShown() {
-        getRecognizer3().submitCapturedImage()
+        getRecognizer().submitCapturedImage()
         completeFlow(AnalyticsEvent("verification_occurred_on_selfie_capture_screen", true.toString()))
         // Hands the poller SelfieStartAction, which starts detection only when the device is
         // online.
@@ -144,13 +144,13 @@ internal class SelfieCaptureModel :
             // was already enabled.
             autoCaptureEnabled.value -> resetTimer()
         }
-        getRecognizer3().finished = false
+        getRecognizer().finished = false
         autoCaptureEnabled.value = true
         detectionState.value = DetectionState.AUTO_DETECTING
     }
 
     override fun onFlowReset() {
-        animationState.value = AnimationState2.STOPPED
+        animationState.value = AnimationState.STOPPED
         // The cast requires the registered IVerificationFlow to be a VerificationFlowImpl;
         // otherwise it throws ClassCastException.
         when {
@@ -179,10 +179,10 @@ internal class SelfieCaptureModel :
     override fun startManualDetection() {
         super.startManualDetection()
         // Manual mode marks the recognizer session finished after the base setup.
-        getRecognizer3().finished = true
+        getRecognizer().finished = true
     }
 
-    override fun onCameraReady2() {
+    override fun onManualCapture() {
         processCurrentImage()
     }
 
@@ -206,9 +206,9 @@ internal class SelfieCaptureModel :
         when {
             // Auto-capture plays the success animation. Manual capture skips it and sets capture
             // status directly: SUBMISSION in a selfie-only flow, CAPTURED otherwise.
-            autoCaptureEnabled.value -> animationState.value = AnimationState2.SELFIE_CAPTURED_SUCCESS_ANIMATION
+            autoCaptureEnabled.value -> animationState.value = AnimationState.SELFIE_CAPTURED_SUCCESS_ANIMATION
             else -> {
-                animationState.value = AnimationState2.STOPPED
+                animationState.value = AnimationState.STOPPED
                 when {
                     (Injection.resolve<IVerificationFlow>(
                         IVerificationFlow::class

@@ -1,7 +1,7 @@
 package ixvilix.coroutine
 
 import ixvilix.capture.CaptureListener
-import ixvilix.capture.CaptureListener2
+import ixvilix.capture.DocumentBackListener
 import ixvilix.capture.DocumentFrontSource
 import ixvilix.capture.SelfieCaptureContract
 
@@ -12,7 +12,7 @@ class ProcessorFactoryLambda(private val owner: RecognizerSession) : () -> Resul
      */
     override fun invoke(): ResultListener = when (owner.delegate) {
         is DocumentFrontSource -> DocumentProcessor(owner)
-        is CaptureListener2 -> DocumentProcessor(owner)
+        is DocumentBackListener -> DocumentProcessor(owner)
         is CaptureListener -> DocumentProcessor(owner)
         is SelfieCaptureContract -> FeedbackRecognizer(owner)
     }

@@ -5,7 +5,7 @@ import com.ixvilix.docv.core.ui.SessionImageType
 import ixvilix.api.StepType
 import ixvilix.cache.Injection.lazyResolve
 import ixvilix.capture.CaptureListener
-import ixvilix.capture.CaptureListener2
+import ixvilix.capture.DocumentBackListener
 import ixvilix.capture.DocumentFrontSource
 import ixvilix.capture.FrameAnalyzer
 import ixvilix.capture.FrameStore
@@ -22,12 +22,12 @@ import ixvilix.timer.Stopwatch
  * */
 class RecognizerSession(val delegate: FrameAnalyzer) : CaptureRecorder, CaptureSubmitter {
     /**
-     * The first matching branch wins, so CaptureListener2 gives the back step and plain
+     * The first matching branch wins, so DocumentBackListener gives the back step and plain
      * CaptureListener gives the front step.
      */
     val stepType = when (delegate) {
         is DocumentFrontSource -> StepType.DOCUMENT_FRONT
-        is CaptureListener2 -> StepType.DOCUMENT_BACK
+        is DocumentBackListener -> StepType.DOCUMENT_BACK
         is CaptureListener -> StepType.DOCUMENT_FRONT
         is SelfieCaptureContract -> StepType.SELFIE
     }
@@ -60,7 +60,7 @@ class RecognizerSession(val delegate: FrameAnalyzer) : CaptureRecorder, CaptureS
         when (delegate) {
             is DocumentFrontSource ->
                 session.capture(SessionImageType.DOCUMENT_FRONT, image)
-            is CaptureListener2 ->
+            is DocumentBackListener ->
                 session.capture(SessionImageType.DOCUMENT_BACK, image)
             is CaptureListener ->
                 session.capture(SessionImageType.DOCUMENT_FRONT, image)

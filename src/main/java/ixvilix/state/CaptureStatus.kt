@@ -62,5 +62,4 @@ enum class AnimationState {
 
 typealias AnimationStateType = AnimationState
 typealias CaptureAnimation = AnimationState
-typealias AnimationState2 = AnimationState
 typealias SelfieAnimationState = AnimationState
