@@ -145,7 +145,7 @@ fun ReadyToSubmitView(
         modifier = modifier,
     ) {
         // Gets the ConstraintLayout scope so its content can build constraints in this layout.
-        DocumentSelectionContent2(
+        ReadyToSubmitContent(
             this,
             readyToSubmitViewModel,
             verificationSession,
@@ -164,7 +164,7 @@ fun ScreenTitle() {
             .wrapContentHeight()
             .testTag("Ready to submit title"),
         text = stringResource(id = R.string.READY_TO_SUBMIT_TITLE),
-        textStyle = AppTypography.Typography2.h3,
+        textStyle = AppTypography.typography.h3,
         color = AppColors.textPrimary,
         textAlign = TextAlign.Start
     )
@@ -175,7 +175,7 @@ fun ScreenTitle() {
             .wrapContentHeight()
             .testTag("Ready to submit instruction"),
         text = stringResource(id = R.string.READY_TO_SUBMIT_INSTRUCTION),
-        textStyle = AppTypography.Typography2.body1,
+        textStyle = AppTypography.typography.body1,
         color = AppColors.textSecondary,
         textAlign = TextAlign.Start
     )
@@ -383,7 +383,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                             captureUiType
                         )
                 ),
-                textStyle = AppTypography.Typography2.h6,
+                textStyle = AppTypography.typography.h6,
                 color = AppColors.textPrimary,
                 textAlign = TextAlign.Start
             )
@@ -394,7 +394,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                         .padding(top = dimensionResource(id = R.dimen.size_4))
                         .wrapContentWidth(),
                     text = stringResource(id = R.string.READY_TO_SUBMIT_SELFIE_LABEL),
-                    textStyle = AppTypography.Typography2.caption,
+                    textStyle = AppTypography.typography.caption,
                     color = AppColors.textSecondary,
                     textAlign = TextAlign.Start
                 )

@@ -31,7 +31,7 @@ import ixvilix.shared.CaptureUiType
  * the centre, and a submit button column at the bottom.
  */
 @Composable
-internal fun DocumentSelectionContent2(
+internal fun ReadyToSubmitContent(
     scope: ConstraintLayoutScope,
     state: VerificationScreen,
     session: ISession,
