@@ -8,7 +8,7 @@ internal class DocumentSelectionBody(
     private val nav: NavController
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(p1: PaddingValues) {
+    override fun invoke(padding: PaddingValues) {
         mainView(nav)
     }
 }
