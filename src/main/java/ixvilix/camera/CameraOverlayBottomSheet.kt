@@ -113,7 +113,7 @@ internal fun bottomSheetCard(
                             TextItem(
                                 modifier = Modifier.testTag("Bottom Sheet Title"),
                                 text = title.toString(),
-                                textStyle = AppTypography.Typography2.h3,
+                                textStyle = AppTypography.typography.h3,
                                 color = AppColors.m,
                                 textAlign = TextAlign.Center
                             )
@@ -130,7 +130,7 @@ internal fun bottomSheetCard(
                                 bottom = dimensionResource(id = R.dimen.size_8),
                             ).testTag("Bottom Sheet Description"),
                             text = description,
-                            textStyle = AppTypography.Typography2.body1,
+                            textStyle = AppTypography.typography.body1,
                             color = AppColors.k,
                             textAlign = TextAlign.Center
                         )
@@ -148,7 +148,7 @@ internal fun bottomSheetCard(
                                 top = dimensionResource(id = R.dimen.size_8)
                             ).testTag("Bottom Sheet Bottom Text"),
                             text = bottomText,
-                            textStyle = AppTypography.Typography2.body2,
+                            textStyle = AppTypography.typography.body2,
                             color = AppColors.k,
                             textAlign = TextAlign.Center
                         )

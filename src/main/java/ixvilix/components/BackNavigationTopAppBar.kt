@@ -65,7 +65,7 @@ fun BackNavigationTopAppBar(navController: NavController, backgroundColor: Color
                         start = dimensionResource(id = R.dimen.size_8)
                     ),
                 text = stringResource(id = R.string.BACK_BUTTON),
-                textStyle = AppTypography.Typography2.body1,
+                textStyle = AppTypography.typography.body1,
                 color = AppColors.textColor,
                 textAlign = TextAlign.Start,
             )

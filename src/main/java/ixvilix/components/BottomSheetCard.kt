@@ -65,7 +65,7 @@ fun BottomSheetCard(
                     .align(Alignment.CenterHorizontally)
                     .testTag("Bottom sheet title"),
                 text = title,
-                textStyle = AppTypography.Typography2.h3,
+                textStyle = AppTypography.typography.h3,
                 color = AppColors.title,
                 textAlign = TextAlign.Center
             )
@@ -88,7 +88,7 @@ fun BottomSheetCard(
                             .align(Alignment.CenterHorizontally)
                             .padding(bottom = dimensionResource(id = R.dimen.size_8)),
                         text = subTitle,
-                        textStyle = AppTypography.Typography2.body1,
+                        textStyle = AppTypography.typography.body1,
                         color = AppColors.body,
                         textAlign = TextAlign.Center
                     )
@@ -114,7 +114,7 @@ fun BottomSheetCard(
                             .align(Alignment.CenterHorizontally)
                             .testTag("Bottom sheet camera permission text"),
                         text = stringResource(R.string.CAMERA_ACCESS_REQUIRED),
-                        textStyle = AppTypography.Typography2.body2,
+                        textStyle = AppTypography.typography.body2,
                         color = AppColors.body,
                         textAlign = TextAlign.Center
                     )

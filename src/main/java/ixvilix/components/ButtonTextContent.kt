@@ -22,7 +22,7 @@ internal fun RowScope.ButtonTextContent(
         modifier = Modifier
             .wrapContentSize(),
         textAlign = TextAlign.Center,
-        textStyle = AppTypography.Typography2.h6,
+        textStyle = AppTypography.typography.h6,
         color = if (enabled) textColor else AppColors.l
     )
 }

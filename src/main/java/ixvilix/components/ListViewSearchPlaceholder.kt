@@ -21,7 +21,7 @@ class ListViewSearchPlaceholder(
         TextItem(
             modifier = Modifier.testTag("Placeholder text"),
             text = stringResource(searchViewModel.placeholderRes),
-            textStyle = AppTypography.Typography2.body1,
+            textStyle = AppTypography.typography.body1,
             color = AppColors.placeholder,
             textAlign = TextAlign.Start
         )

@@ -186,7 +186,7 @@ fun PolicyScreenTitles() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val companySpecificTypography = AppTypography.Typography2
+        val companySpecificTypography = AppTypography.typography
         TextItem(
             modifier = Modifier
                 .wrapContentSize()
@@ -227,7 +227,7 @@ fun BiometricPolicyRowItems(
     titleTag: String,
     subTitleDescription: String = ""
 ) {
-    val companySpecificTypography = AppTypography.Typography2
+    val companySpecificTypography = AppTypography.typography
     // Every row adds a size_16 spacer both above and below itself. Between two consecutive rows
     // the gap is therefore two spacers, for example 16 + 16 = 32 if size_16 is 16dp.
     Spacer(
@@ -349,7 +349,7 @@ fun LegalPolicyView() {
             .wrapContentSize()
             .testTag("Legal agreement policy"),
         text = annotatedLinkString,
-        style = AppTypography.Typography2.caption,
+        style = AppTypography.typography.caption,
         onClick = {
             annotatedLinkString
                 .getStringAnnotations(start = it, end = it)

@@ -280,7 +280,7 @@ fun InstructionsRowItems(
             ) {
                 TextItem(
                     text = stringResource(id = instructionText),
-                    textStyle = AppTypography.Typography2.subtitle2,
+                    textStyle = AppTypography.typography.subtitle2,
                     color = subtitleColor,
                     textAlign = TextAlign.Start,
                     modifier = Modifier

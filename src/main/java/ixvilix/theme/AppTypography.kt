@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
  * The SDK's text styles, on the Material typography.
  */
 object AppTypography {
-    val Typography2 = Typography(
+    val typography = Typography(
         h3 = TextStyle(fontWeight = FontWeight.SemiBold, fontSize = 24.sp, lineHeight = 32.sp),
         h6 = TextStyle(fontWeight = FontWeight.SemiBold, fontSize = 18.sp, lineHeight = 24.sp),
         subtitle2 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 14.sp, lineHeight = 20.sp),
@@ -18,7 +18,6 @@ object AppTypography {
         caption = TextStyle(fontSize = 12.sp, lineHeight = 16.sp),
     )
 
-    val typography: Typography get() = Typography2
-    val h3: TextStyle get() = Typography2.h3
-    val body1: TextStyle get() = Typography2.body1
+    val h3: TextStyle get() = typography.h3
+    val body1: TextStyle get() = typography.body1
 }

@@ -20,7 +20,7 @@ val currentWorkflowTheme: WorkflowTheme? = run {
 @Composable
 fun IxvilixTheme(content: @Composable () -> Unit) {
     MaterialTheme(
-        typography = AppTypography.Typography2,
+        typography = AppTypography.typography,
         content = content
     )
 }
