@@ -5,7 +5,7 @@ import ixvilix.capture2.AutoCaptureViewModel
 /**
  * Can be passed wherever a () -> Unit callback is expected.
  */
-public class RetryCaptureAction(private val viewModel: AutoCaptureViewModel) : Function0<Unit> {
+public class RetryCaptureAction(private val viewModel: AutoCaptureViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.onAnimationFinished()
     }

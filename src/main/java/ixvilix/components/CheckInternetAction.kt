@@ -13,7 +13,7 @@ import ixvilix.callback.StepUploader
 class CheckInternetAction(
     private val navController: NavController,
     private val state: MutableState<Boolean>
-): Function0<Unit> {
+): () -> Unit {
     override fun invoke() {
         if (ResultState.errorVisibility.value == ErrorType.INTERNET) {
             // When an internet error is already shown, a failure triggers nothing further. The

@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class ClientConfigFactory : Function0<ScopeMode> {
+class ClientConfigFactory : () -> ScopeMode {
     /**
      * Supplies the ImageFeedbackBuffer scope mode in ServiceRegistry. Always CACHE.
      */

@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class CustomerConfigFactory : Function0<ScopeMode> {
+class CustomerConfigFactory : () -> ScopeMode {
 
     /**
      * Supplies the ICustomerConfig scope mode in ServiceRegistry. Always CACHE.

@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class FeatureConfigFactory : Function0<ScopeMode> {
+class FeatureConfigFactory : () -> ScopeMode {
     /**
      * Supplies the IFeatureConfig scope mode in ServiceRegistry. Always CACHE.
      */

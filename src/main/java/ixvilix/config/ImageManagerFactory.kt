@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class ImageManagerFactory : Function0<ScopeMode> {
+class ImageManagerFactory : () -> ScopeMode {
     /**
      * Supplies the IImageManager scope mode in ServiceRegistry. Always CACHE.
      */

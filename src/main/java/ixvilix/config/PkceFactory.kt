@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class PkceFactory : Function0<ScopeMode> {
+class PkceFactory : () -> ScopeMode {
     /**
      * Supplies the IPKCE scope mode in ServiceRegistry. Always CACHE.
      */

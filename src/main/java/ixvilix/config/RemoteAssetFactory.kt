@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class RemoteAssetFactory : Function0<ScopeMode> {
+class RemoteAssetFactory : () -> ScopeMode {
 
     /**
      * Supplies the Marker scope mode in ServiceRegistry. Always CACHE.

@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class RunConfigFactory : Function0<ScopeMode> {
+class RunConfigFactory : () -> ScopeMode {
     /**
      * Supplies the ConfigProviderContract scope mode in ServiceRegistry. Always CACHE.
      */

@@ -2,7 +2,7 @@ package ixvilix.config
 
 import ixvilix.cache.ScopeMode
 
-class VerificationFlowFactory : Function0<ScopeMode> {
+class VerificationFlowFactory : () -> ScopeMode {
     /**
      * Supplies the Callback scope mode in ServiceRegistry. Always CACHE.
      */

@@ -1,6 +1,6 @@
 package ixvilix.screens
 
-object NoOpAction2 : Function0<Unit> {
+object NoOpAction2 : () -> Unit {
 
     /**
      * Has no effect and returns Unit on every call.

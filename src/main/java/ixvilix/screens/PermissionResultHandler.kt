@@ -7,7 +7,7 @@ import ixvilix.capture2.DocumentInstructionModel
 
 internal class PermissionResultHandler(
     private val docInstructionModel: DocumentInstructionModel
-) : Function1<PermissionAction, Unit> {
+) : (PermissionAction) -> Unit {
     /**
      * Granted navigates with true and denied with false. Any other action is ignored and causes no
      * navigation.

@@ -20,7 +20,7 @@ class ResetAndSubmitAction(
     val responseType: CaptureResult,
     val changedFlags: Int,
     val responseMessage: String,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The three holders are disabled and the error state reset synchronously, before the
         // completion coroutine is started.

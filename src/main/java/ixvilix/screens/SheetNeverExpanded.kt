@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetValue
 /**
  * Returns false for every target value, so every confirmable sheet change is rejected.
  */
-object SheetNeverExpanded : Function1<ModalBottomSheetValue, Boolean> {
+object SheetNeverExpanded : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(it: ModalBottomSheetValue): Boolean {
         return false
     }

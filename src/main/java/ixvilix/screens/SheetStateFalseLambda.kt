@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetValue
 /**
  * Answers false for every ModalBottomSheetValue and never reads its argument.
  */
-object SheetStateFalseLambda : Function1<ModalBottomSheetValue, Boolean> {
+object SheetStateFalseLambda : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(state: ModalBottomSheetValue) = false
 }

@@ -2,7 +2,7 @@ package ixvilix.screens
 
 import androidx.compose.material.ModalBottomSheetValue
 
-object SheetValueAlwaysFalse : Function1<ModalBottomSheetValue, Boolean> {
+object SheetValueAlwaysFalse : (ModalBottomSheetValue) -> Boolean {
 
     /**
      * Returns false for every sheet value, the current one included.

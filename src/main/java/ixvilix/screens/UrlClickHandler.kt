@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 class UrlClickHandler(
     val text: AnnotatedString,
     val uriHandler: UriHandler,
-) : Function1<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(offset: Int) {
         // Only a "URL" annotation covering the tapped offset is opened; other taps do nothing.
         text.getStringAnnotations("URL", offset, offset)
