@@ -53,7 +53,7 @@ internal fun bottomSheetCard(
                 .fillMaxWidth()
                 .fillMaxHeight(0.4f)
                 .align(Alignment.BottomCenter)
-                .background(AppColors.n)
+                .background(AppColors.surface)
         ) {
 
             //for bottom sheet container
@@ -114,7 +114,7 @@ internal fun bottomSheetCard(
                                 modifier = Modifier.testTag("Bottom Sheet Title"),
                                 text = title.toString(),
                                 textStyle = AppTypography.typography.h3,
-                                color = AppColors.m,
+                                color = AppColors.textPrimary,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -131,7 +131,7 @@ internal fun bottomSheetCard(
                             ).testTag("Bottom Sheet Description"),
                             text = description,
                             textStyle = AppTypography.typography.body1,
-                            color = AppColors.k,
+                            color = AppColors.textSecondary,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -149,7 +149,7 @@ internal fun bottomSheetCard(
                             ).testTag("Bottom Sheet Bottom Text"),
                             text = bottomText,
                             textStyle = AppTypography.typography.body2,
-                            color = AppColors.k,
+                            color = AppColors.textSecondary,
                             textAlign = TextAlign.Center
                         )
                     }

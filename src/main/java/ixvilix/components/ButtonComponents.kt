@@ -23,7 +23,7 @@ import ixvilix.theme.primaryButtonColor
 
 /**
  * The default textColor comes from the workflow theme's hex string when one is set, otherwise
- * AppColors.b. parseColor throws IllegalArgumentException if that string is unparseable.
+ * AppColors.buttonContent. parseColor throws IllegalArgumentException if that string is unparseable.
  */
 @Composable
 fun RoundedButton(
@@ -32,7 +32,7 @@ fun RoundedButton(
     @StringRes resId: Int,
     textColor: Color = currentWorkflowTheme?.primaryButtonTextColor
         ?.let { Color(android.graphics.Color.parseColor(it)) }
-        ?: AppColors.b,
+        ?: AppColors.buttonContent,
     backgroundColor: Color = primaryButtonColor(),
     modifier: Modifier,
     enabled: Boolean = true
@@ -62,8 +62,8 @@ fun RoundedButton(
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             contentColor = textColor,
-            disabledBackgroundColor = AppColors.h,
-            disabledContentColor = AppColors.l,
+            disabledBackgroundColor = AppColors.outlineColor,
+            disabledContentColor = AppColors.disabledContent,
         ),
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.size_8)),
         modifier = modifier

@@ -15,7 +15,7 @@ internal fun RowScope.ButtonTextContent(
     enabled: Boolean,
     textColor: Color,
 ) {
-    // When disabled, textColor is ignored and AppColors.l is used, matching RoundedButton's
+    // When disabled, textColor is ignored and AppColors.disabledContent is used, matching RoundedButton's
     // disabledContentColor.
     TextItem(
         text = text,
@@ -23,6 +23,6 @@ internal fun RowScope.ButtonTextContent(
             .wrapContentSize(),
         textAlign = TextAlign.Center,
         textStyle = AppTypography.typography.h6,
-        color = if (enabled) textColor else AppColors.l
+        color = if (enabled) textColor else AppColors.disabledContent
     )
 }

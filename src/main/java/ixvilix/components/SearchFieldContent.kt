@@ -41,19 +41,19 @@ internal fun SearchFieldContent(
             .fillMaxWidth()
             .border(
                 width = dimensionResource(id = R.dimen.size_1),
-                color = AppColors.g,
+                color = AppColors.placeholder,
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen.size_8))
             ),
         colors = ExposedDropdownMenuDefaults.textFieldColors(
-            textColor = AppColors.m,
-            disabledTextColor = AppColors.g,
+            textColor = AppColors.textPrimary,
+            disabledTextColor = AppColors.placeholder,
             backgroundColor = Color.White,
-            cursorColor = AppColors.f,
+            cursorColor = AppColors.primary,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent,
-            trailingIconColor = AppColors.h,
-            focusedTrailingIconColor = AppColors.h
+            trailingIconColor = AppColors.outlineColor,
+            focusedTrailingIconColor = AppColors.outlineColor
         ),
         value = value,
         onValueChange = remember(searchState, stateHolder) {

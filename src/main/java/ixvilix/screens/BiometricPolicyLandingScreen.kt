@@ -143,7 +143,7 @@ fun BiometricScreenView(navController: NavController) {
                 // separating it from the connection hint.
                 Spacer(
                     Modifier
-                        .background(AppColors.f)
+                        .background(AppColors.primary)
                         .height(dimensionResource(id = R.dimen.size_1))
                         .fillMaxWidth()
                 )
@@ -193,7 +193,7 @@ fun PolicyScreenTitles() {
                 .testTag("Biometric screen title"),
             text = stringResource(id = R.string.BIOMETRIC_TITLE),
             textStyle = companySpecificTypography.h3,
-            color = AppColors.m,
+            color = AppColors.textPrimary,
             textAlign = TextAlign.Center
         )
         Spacer(
@@ -205,7 +205,7 @@ fun PolicyScreenTitles() {
                 .testTag("Biometric screen sub title"),
             text = stringResource(id = R.string.BIOMETRIC_SUB_TITLE),
             textStyle = companySpecificTypography.body1,
-            color = AppColors.k,
+            color = AppColors.textSecondary,
             textAlign = TextAlign.Center
         )
         Spacer(
@@ -269,7 +269,7 @@ fun BiometricPolicyRowItems(
                     ),
                 text = stringResource(id = title),
                 textStyle = companySpecificTypography.subtitle2,
-                color = AppColors.m,
+                color = AppColors.textPrimary,
                 textAlign = TextAlign.Start
             )
             // This relies on the 0 default meaning no subtitle, which is why callers can omit
@@ -281,7 +281,7 @@ fun BiometricPolicyRowItems(
                         .testTag(subTitleDescription),
                     text = stringResource(id = subTitle),
                     textStyle = companySpecificTypography.caption,
-                    color = AppColors.k,
+                    color = AppColors.textSecondary,
                     textAlign = TextAlign.Start
                 )
             }
@@ -311,7 +311,7 @@ fun LegalPolicyView() {
         // afterwards for each phrase therefore draws over it.
         addStyle(
             SpanStyle(
-                color = AppColors.k,
+                color = AppColors.textSecondary,
             ),
             start = 0,
             end = text.length
@@ -326,7 +326,7 @@ fun LegalPolicyView() {
 
             addStyle(
                 SpanStyle(
-                    color = AppColors.q,
+                    color = AppColors.primary,
                 ),
                 start = startIndex,
                 end = endIndex

@@ -3,35 +3,26 @@ package ixvilix.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * The SDK's palette: the one-letter names are its steps (b, the text on a primary button); the
- * other names are the roles the screens give them.
+ * The SDK's palette, named by the roles the screens give its colours.
  */
 object AppColors {
-    val b = Color(0xFFFFFFFF)
-    val f = Color(0xFF1F4FD8)
-    val g = Color(0xFF8A8F98)
-    val h = Color(0xFFD5D8DE)
-    val k = Color(0xFF4A4F57)
-    val l = Color(0xFF9AA0A8)
-    val m = Color(0xFF14171C)
-    val n = Color(0xFFFFFFFF)
-    val q = Color(0xFF1F4FD8)
-
-    val DefaultPrimaryButton = q
-    val primary = q
-    val buttonBackground = q
+    val primary = Color(0xFF1F4FD8)
+    val DefaultPrimaryButton = primary
+    val buttonBackground = primary
     val buttonContent = Color(0xFFFFFFFF)
-    val textPrimary = m
-    val textColor = m
-    val title = m
-    val body = k
-    val textSecondary = k
-    val secondaryTextColor = k
-    val subtitle = k
-    val captionText = g
-    val placeholder = g
-    val outlineColor = h
-    val dividerColor = h
+    val disabledContent = Color(0xFF9AA0A8)
+    val surface = Color(0xFFFFFFFF)
+    val textPrimary = Color(0xFF14171C)
+    val textColor = textPrimary
+    val title = textPrimary
+    val textSecondary = Color(0xFF4A4F57)
+    val body = textSecondary
+    val secondaryTextColor = textSecondary
+    val subtitle = textSecondary
+    val placeholder = Color(0xFF8A8F98)
+    val captionText = placeholder
+    val outlineColor = Color(0xFFD5D8DE)
+    val dividerColor = outlineColor
     val cardBackground = Color(0xFFF4F6F9)
     val secondaryBackgroundColor = Color(0xFFF4F6F9)
     val selectionHighlight = Color(0xFFE3EBFF)
