@@ -188,7 +188,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
     val validAspectRatio = 4.3f
 
     // Width in dp from the current configuration, compared with the 365dp threshold below.
-    val sw: Dp = LocalConfiguration.current.screenWidthDp.dp
+    val screenWidth: Dp = LocalConfiguration.current.screenWidthDp.dp
 
 
     Row(
@@ -201,7 +201,7 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
             .let {
                 // Screens wider than 365dp get a fixed 4.3:1 row. Narrower screens let the height
                 // wrap the content so the text is not cut off.
-                if (sw > 365.dp) it.aspectRatio(validAspectRatio)
+                if (screenWidth > 365.dp) it.aspectRatio(validAspectRatio)
                 else it.wrapContentHeight()
             }
             .padding(dimensionResource(id = R.dimen.size_12)),
@@ -273,16 +273,16 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                         val bm = (documents.last() as DocumentImage).bitmap
 
                         // Cropping with percentage
-                        val n = TypedValue.applyDimension(
+                        val margin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             24f, // 24dp margin
                             Resources.getSystem().displayMetrics
                         )
-                        // width is trimmed by n on the left and on the right
-                        val width = bm.width - n * 2f
+                        // width is trimmed by margin on the left and on the right
+                        val width = bm.width - margin * 2f
 
                         // Height
-                        val heightPer = when (documentType) {
+                        val heightRatio = when (documentType) {
                             // Card-sized documents are cropped at a 0.704 height-to-width ratio.
                             DocumentType.DRIVERS_LICENSE,
                             DocumentType.TRAVEL_DOCUMENT,
@@ -299,17 +299,17 @@ fun RowItemView(testTag: String, captureUiType: CaptureUiType, viewModel: Verifi
                         }
                         // Height comes from the trimmed width, not from the bitmap height, so the
                         // crop follows the document's proportions, up to the bitmap's own height.
-                        val height = minOf(width * heightPer, bm.height.toFloat())
+                        val height = minOf(width * heightRatio, bm.height.toFloat())
                         val top = (bm.height - height) / 2f
 
-                        // The crop is centred vertically and inset by n pixels on the left and
-                        // right. For example, with a 1080×1920 bitmap and n = 63: width = 954,
+                        // The crop is centred vertically and inset by margin pixels on the left and
+                        // right. For example, with a 1080×1920 bitmap and margin = 63: width = 954,
                         // height = 954 × 0.704 ≈ 671, top ≈ 624. createBitmap throws
                         // IllegalArgumentException unless the rectangle fits inside bm with a
                         // positive width and height.
                         Bitmap.createBitmap(
                             bm,
-                            n.toInt(),
+                            margin.toInt(),
                             top.toInt(),
                             width.toInt(),
                             height.toInt()
