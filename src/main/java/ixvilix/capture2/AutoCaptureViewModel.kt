@@ -45,7 +45,7 @@ abstract class AutoCaptureViewModel(type: StepType) : CaptureScreenViewModel(typ
     init {
         // The combined context is built but not kept
         SupervisorJob() + CoroutineExceptionHandler { context, throwable ->
-            eventBus.logDebug(FeedbackFrameFailureMessage(context, throwable))
+            configProvider.logDebug(FeedbackFrameFailureMessage(context, throwable))
         }
     }
 

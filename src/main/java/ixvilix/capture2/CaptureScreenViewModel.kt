@@ -13,15 +13,15 @@ abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
 
     val screenType = type
 
-    private val eventBusLazy: Lazy<ConfigProvider> = Injection.inject(ConfigProvider::class)
+    private val configProviderLazy: Lazy<ConfigProvider> = Injection.inject(ConfigProvider::class)
     /**
      * Resolved through Injection on first use, not at construction.
      */
-    protected val eventBus by eventBusLazy
+    protected val configProvider by configProviderLazy
 
-    private val flowLazy: Lazy<Callback> = Injection.inject(Callback::class)
+    private val stepReporterLazy: Lazy<Callback> = Injection.inject(Callback::class)
 
-    private val stepReporter by flowLazy
+    private val stepReporter by stepReporterLazy
 
     var navigateCallback: (String) -> Unit = {}
 
@@ -34,7 +34,7 @@ abstract class CaptureScreenViewModel(type: StepType) : ViewModel() {
      * Logs and reports STARTED before invoking the callback.
      */
     open fun startScreen(callback: () -> Unit) {
-        eventBus.logDebug(InitScreenDescriber(this))
+        configProvider.logDebug(InitScreenDescriber(this))
         stepReporter.reportStep(screenType, StepStatus.STARTED)
         callback()
     }

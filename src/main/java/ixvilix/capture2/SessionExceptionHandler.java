@@ -21,10 +21,9 @@ public final class SessionExceptionHandler extends AbstractCoroutineContextEleme
     }
 
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        // The owner must really be a CaptureScreenViewModel, and its event bus must yield an object
-        // that is both ConfigProvider and DocvLogger. Otherwise the casts throw inside the
-        // handler.
-        ConfigProvider config = (ConfigProvider) ((CaptureScreenViewModel) owner).getEventBus();
+        // The owner must really be a CaptureScreenViewModel, and its config provider must also be
+        // a DocvLogger. Otherwise the casts throw inside the handler.
+        ConfigProvider config = (ConfigProvider) ((CaptureScreenViewModel) owner).getConfigProvider();
         FeedbackFrameFailureMessage message = new FeedbackFrameFailureMessage(context, throwable);
         ((DocvLogger) config).logError(null, message);
     }
