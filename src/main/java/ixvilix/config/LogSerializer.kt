@@ -55,8 +55,8 @@ object LogSerializer : GeneratedSerializer<LogEntry> {
             var log: String? = null
 
             while (decision) {
-                val sdi = compositeDecoder.decodeElementIndex(serialDesc)
-                when (sdi) {
+                val index = compositeDecoder.decodeElementIndex(serialDesc)
+                when (index) {
                     CompositeDecoder.DECODE_DONE -> decision = false
                     0 -> {
                         type = compositeDecoder.decodeStringElement(serialDesc, 0)
@@ -66,7 +66,7 @@ object LogSerializer : GeneratedSerializer<LogEntry> {
                         log = compositeDecoder.decodeStringElement(serialDesc, 1)
                         i = i or 0b10
                     }
-                    else -> throw UnknownFieldException(sdi)
+                    else -> throw UnknownFieldException(index)
                 }
             }
             input = LogEntry(i, type, log)

@@ -19,7 +19,7 @@ import ixvilix.timer.PollDuration
 import ixvilix.timer.RetryDuration
 
 class ImageUploadPoller() {
-    private val busLazy: Lazy<ConfigProvider> = Injection.lazyResolve()
+    private val loggerLazy: Lazy<ConfigProvider> = Injection.lazyResolve()
     private val stateLazy: Lazy<Callback> = Injection.lazyResolve()
 
     private var jobId: Int = 0
@@ -32,7 +32,7 @@ class ImageUploadPoller() {
             // The timer only logs a timeout and does not stop polling. jobId is kept so
             // onCompletion can read elapsed time and stop the timer.
             jobId = timer.startTimer(timeout, onComplete = {
-                busLazy.value.logError(null) { "ImageUploadStatus Timeout" }
+                loggerLazy.value.logError(null) { "ImageUploadStatus Timeout" }
             })
             // Each start launches in a new scope, so onPollStart and onComplete run on
             // Dispatchers.Default.

@@ -129,8 +129,8 @@ class VerificationActivity : ComponentActivity() {
         // attachBaseContext runs before onCreate, so the session locale must be resolved here for
         // resources to load in that language. The cast fails if the injected ApiProvider is not a
         // SessionLocaleProvider.
-        val injec: ApiProvider by Injection.lazyResolve()
-        val locale = Locale.forLanguageTag((injec as SessionLocaleProvider).resolveLocale().locale.toString())
+        val localeProvider: ApiProvider by Injection.lazyResolve()
+        val locale = Locale.forLanguageTag((localeProvider as SessionLocaleProvider).resolveLocale().locale.toString())
         super.attachBaseContext(LocaleHelper.wrapWithLocale(newBase, locale))
     }
 }
