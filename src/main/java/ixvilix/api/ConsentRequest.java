@@ -32,8 +32,7 @@ public final class ConsentRequest {
 
    public final int hashCode() {
       // Hash is 1 for true and 0 for false, which keeps it consistent with equals.
-      int result = this.consent ? 1 : 0;
-      return result;
+      return this.consent ? 1 : 0;
    }
 
    public final boolean equals(Object other) {

@@ -17,8 +17,6 @@ public final class CoreModule extends ApiClientBase implements CoreModuleContrac
     public final Lazy pkce;
 
     public CoreModule() {
-        // Reading INSTANCE forces DocvCore class initialization before the accessor call below.
-        DocvCore instance = DocvCore.instance;
         // Core is obtained eagerly at construction, while config and PKCE are only resolved on
         // first access.
         this.core = CoreAccessor.getInstance();

@@ -36,8 +36,7 @@ public final class D2mSmsConfig {
 
    public final int hashCode() {
       // Hash is 1 when enabled and 0 otherwise, so equal configs hash equally.
-      int result = this.enabled ? 1 : 0;
-      return result;
+      return this.enabled ? 1 : 0;
    }
 
    public final boolean equals(Object other) {

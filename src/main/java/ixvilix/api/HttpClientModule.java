@@ -25,7 +25,6 @@ public final class HttpClientModule extends ApiClientBase implements HttpModuleC
      */
     public HttpClientModule(HttpClientEngine engine) {
         this.engine = engine;
-        DocvCore instance = DocvCore.instance;
         // Core is fetched eagerly, while config and the image manager wait for first access.
         this.core = CoreAccessor.getInstance();
         this.config = Injection.lazyResolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class));
