@@ -10,7 +10,6 @@ import ixvilix.config.ServiceRegistry
 
 class RegistryInitializer : Initializer<ServiceRegistry> {
     override fun create(context: Context): ServiceRegistry {
-        val dependencyCache = CacheRegistry.primaryCache
         val depRegistry = DependencyRegistry(context)
 
         /* Store the registry, then make sure every registration resolves */
