@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.LocalDensity
-import kotlin.jvm.internal.Ref
 import ixvilix.camera.getPreviewWidth
 import ixvilix.shared.CaptureUiType
 import ixvilix.theme.AppColors
@@ -22,15 +21,13 @@ import ixvilix.theme.AppColors
  */
 @Composable
 fun ViewFinderCutoutForDocument(captureUiType: CaptureUiType) {
-    var width = Ref.FloatRef()
-    var height = Ref.FloatRef()
 
     val density = LocalDensity.current
 
-    width.element = with(density) { getPreviewWidth().toPx() }
+    val width = with(density) { getPreviewWidth().toPx() }
     // Height follows width: a 300dp width with ratio 0.5 gives a 150dp cutout, converted to
     // pixels.
-    height.element = with(density) { (getPreviewWidth() * captureUiType.aspectRatio()).toPx() }
+    val height = with(density) { (getPreviewWidth() * captureUiType.aspectRatio()).toPx() }
 
     // An offscreen layer keeps BlendMode.Clear from erasing what lies beneath the overlay.
     Canvas(modifier = Modifier.fillMaxSize(), onDraw = {
@@ -41,8 +38,8 @@ fun ViewFinderCutoutForDocument(captureUiType: CaptureUiType) {
         drawRect(AppColors.cutoutBackground)
 
         val rectTopLeft =
-            Offset((size.width - width.element) / 2, (size.height - height.element) / 2)
-        val rectSize = Size(width.element, height.element)
+            Offset((size.width - width) / 2, (size.height - height) / 2)
+        val rectSize = Size(width, height)
 
         // Blank out the cutout by drawing a transparent rounded rectangle with BlendMode.Clear
         drawRoundRect(
