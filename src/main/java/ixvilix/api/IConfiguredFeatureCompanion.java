@@ -20,7 +20,7 @@ public final class IConfiguredFeatureCompanion {
       // Subclasses are paired with serializers by array index, so both arrays must keep the same
       // order and length.
       KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(DocumentCaptureConfig.class), Reflection.getOrCreateKotlinClass(PassportCapture.class), Reflection.getOrCreateKotlinClass(SelfieCapture.class)};
-      KSerializer[] serializers = new KSerializer[]{(KSerializer)DocumentCaptureSerializer.INSTANCE, (KSerializer)PassportCapture.Companion.serializer(), (KSerializer)SelfieCapture.Companion.serializer()};
-      return (KSerializer)(new SealedClassSerializer("com.ixvilix.docv.core.internal.api.APIContract.FeatureConfig.IConfiguredFeature", baseClass, subclasses, serializers, new Annotation[0]));
+      KSerializer[] serializers = new KSerializer[]{DocumentCaptureSerializer.INSTANCE, PassportCapture.Companion.serializer(), SelfieCapture.Companion.serializer()};
+      return new SealedClassSerializer("com.ixvilix.docv.core.internal.api.APIContract.FeatureConfig.IConfiguredFeature", baseClass, subclasses, serializers, new Annotation[0]);
    }
 }

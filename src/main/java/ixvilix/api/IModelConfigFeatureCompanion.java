@@ -19,7 +19,7 @@ public final class IModelConfigFeatureCompanion {
       KClass baseClass = Reflection.getOrCreateKotlinClass(IModelConfigFeature.class);
       // Order matters: each subclass is matched to the serializer at the same index.
       KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(DocumentCaptureConfig.class), Reflection.getOrCreateKotlinClass(PassportCapture.class), Reflection.getOrCreateKotlinClass(SelfieCapture.class)};
-      KSerializer[] serializers = new KSerializer[]{(KSerializer)DocumentCaptureSerializer.INSTANCE, (KSerializer)PassportCapture.Companion.serializer(), (KSerializer)SelfieCapture.Companion.serializer()};
-      return (KSerializer)(new SealedClassSerializer("com.ixvilix.docv.core.internal.api.APIContract.FeatureConfig.IModelConfigFeature", baseClass, subclasses, serializers, new Annotation[0]));
+      KSerializer[] serializers = new KSerializer[]{DocumentCaptureSerializer.INSTANCE, PassportCapture.Companion.serializer(), SelfieCapture.Companion.serializer()};
+      return new SealedClassSerializer("com.ixvilix.docv.core.internal.api.APIContract.FeatureConfig.IModelConfigFeature", baseClass, subclasses, serializers, new Annotation[0]);
    }
 }
