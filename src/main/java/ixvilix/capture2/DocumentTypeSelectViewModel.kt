@@ -19,13 +19,13 @@ class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DOCUMENT_SE
      * workflow changes are not seen.
      */
     private val workflow = session.workflowOrNull()
-    private val localeProvider = Injection.resolve(ICustomerConfig::class) as ICustomerConfig
+    private val customerConfig = Injection.resolve(ICustomerConfig::class)
 
     override val titleRes: Int get() = R.string.GOVERNMENT_ID_TYPE_SELECTION
     override val countries: List<String> get() {
         // VOTER_ID is listed as "VOTING_CARD"; onDocumentTypeSelected maps it back, so both
         // mappings must change together.
-        return localeProvider.acceptedSecondaryDocumentTypes().map {
+        return customerConfig.acceptedSecondaryDocumentTypes().map {
             when(it) {
                 DocumentType.VOTER_ID -> "VOTING_CARD"
                 else -> it.name
@@ -54,7 +54,7 @@ class DocumentTypeSelectViewModel : CountrySelectBase(StepType.OTHER_DOCUMENT_SE
         val flow = workflow
         // Region selection only when the workflow requires it and countries exist; the region is
         // cleared first so a previous choice is not kept.
-        if (flow != null && flow.requiresDocumentRegion() && localeProvider.getListOfCountries().isNotEmpty()) {
+        if (flow != null && flow.requiresDocumentRegion() && customerConfig.getListOfCountries().isNotEmpty()) {
             session.setDocumentRegion(null)
             navController.navigate(CountrySelectionScreen.INSTANCE.route)
         } else {

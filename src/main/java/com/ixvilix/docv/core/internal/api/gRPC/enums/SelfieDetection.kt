@@ -19,7 +19,7 @@ enum class SelfieDetection(val value: Int) : IDetectionType {
                 ?: run {
                     // The resolved provider must also implement DocvLogger, or the cast below
                     // throws.
-                    val configProvider = Injection.resolve(ConfigProvider::class) as ConfigProvider
+                    val configProvider = Injection.resolve(ConfigProvider::class)
                     (configProvider as DocvLogger).logDebug { "Selfie Detection type not found." }
                     return SELFIE_UNSPECIFIED
                 }
