@@ -1,7 +1,7 @@
 package ixvilix.support
 
 /** Encode n 8-bit bytes as hexadecimal in big-endian order. */
-fun appendHex(value: Long, byteCount: Int, out: StringBuilder): Unit {
+fun appendHex(value: Long, byteCount: Int, out: StringBuilder) {
     // Emits the low byteCount bytes, most significant first, two lowercase digits each. For
     // example, value 0x1A2B with byteCount 2 gives "1a2b".
     for (byte in 0 until byteCount) {
@@ -17,11 +17,9 @@ fun appendHex(value: Long, byteCount: Int, out: StringBuilder): Unit {
  * Only 0..15 is valid, and callers mask with 0xf first.
  */
 private fun Int.toDigitChar(): Char {
-    val value = this
-
-    return when (value) {
-        in 0..9 -> '0' + (value - 0)
-        in 10..15 -> 'a' + (value - 10)
-        else -> error("Invalid digit: $value")
+    return when (this) {
+        in 0..9 -> '0' + this
+        in 10..15 -> 'a' + (this - 10)
+        else -> error("Invalid digit: $this")
     }
 }
