@@ -9,7 +9,7 @@ public abstract class SessionStateSwitchMap {
         int[] map = new int[SessionStatus.values().length];
         try {
             // All other entries stay 0 and never trigger teardown.
-            map[3] = 1;
+            map[SessionStatus.EXECUTE_TEARDOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         sessionStatusMap = map;
     }
