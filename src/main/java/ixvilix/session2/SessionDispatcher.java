@@ -1,7 +1,6 @@
 package ixvilix.session2;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import ixvilix.cache.Injection;
 import ixvilix.config.ConfigProvider;
@@ -11,9 +10,7 @@ public abstract class SessionDispatcher {
     public static final void dispatch(DurationMetric metric) {
         // The resolved provider must also be a DocvLogger, or the cast throws ClassCastException.
         // logError gets null as its first argument.
-        KClass logger = Reflection.getOrCreateKotlinClass(ConfigProvider.class);
-        Object logService = Injection.resolve(logger);
-        ConfigProvider provider = (ConfigProvider) logService;
+        ConfigProvider provider = (ConfigProvider) Injection.resolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class));
         
         MissingHandleMessage message = new MissingHandleMessage(metric);
         ((DocvLogger) provider).logError(null, message);
